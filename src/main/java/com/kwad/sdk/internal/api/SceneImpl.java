@@ -1,0 +1,19 @@
+package com.kwad.sdk.internal.api;
+
+/**
+ * The scene (placement) an ad or a content page is shown in.
+ */
+public class SceneImpl {
+    public int adStyle;
+
+    public SceneImpl() {
+    }
+
+    public SceneImpl(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+}
