@@ -6,13 +6,6 @@ package com.kwad.sdk.internal.api;
 public class SceneImpl {
     public int adStyle;
 
-    public SceneImpl() {
-    }
-
-    public SceneImpl(int adStyle) {
-        this.adStyle = adStyle;
-    }
-
     public int getAdStyle() {
         return adStyle;
     }
