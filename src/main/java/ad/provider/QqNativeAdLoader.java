@@ -89,7 +89,6 @@ public class QqNativeAdLoader {
                             imgUrlList.addAll(imgList);
                         }
                     }
-                    imgUrlList.addAll(nativeAdData.getImgList());
                     String buttonText = nativeAdData.getCTAText();
 
                     ad.setContent(title, desc, "", logoUrl, imgUrlList, buttonText, null, appStatus, nativeAdData);
