@@ -22,7 +22,7 @@ import cui.StringCipher;
 import cui.TabIndicator;
 import cui.TabTitleView;
 
-import app.databinding.layouts.PagerTabsBinding;
+import app.databinding.layouts.TabPagerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import indicators.title.view.scale.widget.ScaleTitleView;
  * Hosts two pages in a ViewPager2 with a MagicIndicator tab strip above it. Tabs and pages are
  * matched by position, so title i labels page i.
  */
-public class TabbedPagerFragment extends BaseViewModelFragment<PagerTabsBinding, TabbedPagerViewModel>{
+public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, TabbedPagerViewModel>{
     private static String TAG = TabbedPagerFragment.class.getSimpleName();
     private ViewPager2 viewPager;
     private PageFragmentAdapter pagerAdapter;
@@ -179,11 +179,11 @@ public class TabbedPagerFragment extends BaseViewModelFragment<PagerTabsBinding,
     @Override
     public void initImmersionBar(@NonNull ImmersionBar mImmersionBar) {
         super.initImmersionBar(mImmersionBar);
-        mImmersionBar.o00O0O0O(getBinding().titleBar).oOO00O(true).o00000oo();
+        mImmersionBar.o00O0O0O(getBinding().titleView).oOO00O(true).o00000oo();
     }
 
     @Override
-    public void onBindingCreated(@NonNull PagerTabsBinding viewBinding) {
+    public void onBindingCreated(@NonNull TabPagerBinding viewBinding) {
         super.onBindingCreated(viewBinding);
         // Tabs are built only after the binding exists, because setupTabs reads the pager and
         // indicator from getBinding().
