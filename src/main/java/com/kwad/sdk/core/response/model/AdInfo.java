@@ -5,6 +5,9 @@ import com.kwad.sdk.core.parser.kwai.UnDownloadConfParser;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An ad's data: its base facts, reward settings, styles and matrix (template) info.
  */
@@ -14,6 +17,7 @@ public class AdInfo {
     public AdStyleInfo adStyleInfo2 = new AdStyleInfo();
     public AdRewardInfo adRewardInfo = new AdRewardInfo();
     public AdBaseInfo adBaseInfo = new AdBaseInfo();
+    public LiveReservationInfo liveReservationInfo = new LiveReservationInfo();
 
     public static class AdBaseInfo {
         public int taskType;
@@ -22,6 +26,21 @@ public class AdInfo {
         public boolean liveReservation;
         public boolean portraitVideo;
         public ABParams mABParams = new ABParams();
+        public String appName;
+        public String adDescription;
+        public String appIconUrl;
+        public String adSourceLogoUrl;
+        public List<String> appTags = new ArrayList<>();
+    }
+
+    /**
+     * A live that the user can book: when it starts, the button's text and who booked it.
+     */
+    public static class LiveReservationInfo {
+        public String liveStartTime;
+        public String buttonText;
+        public long bookedCount;
+        public List<String> bookedUserAvatars = new ArrayList<>();
     }
 
     public static class ABParams {
