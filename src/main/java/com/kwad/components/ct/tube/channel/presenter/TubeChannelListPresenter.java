@@ -34,7 +34,7 @@ public final class TubeChannelListPresenter extends TubeChannelBasePresenter {
      */
     private final KSPageLoadingView.RetryClickListener mRetryClickListener = new KSPageLoadingView.RetryClickListener() {
         @Override
-        public final void onRetry() {
+        public final void onRetryClick() {
             if (mDataSource != null) {
                 mDataSource.refresh();
             }

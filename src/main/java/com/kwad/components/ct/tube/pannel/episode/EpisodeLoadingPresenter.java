@@ -8,7 +8,7 @@ import com.kwad.components.ct.tube.pannel.EpisodePannelCallerContext;
 import com.kwad.components.ct.tube.view.EpisodeChooseLoadingView;
 import com.kwad.components.ct.widget.KSPageLoadingView;
 import com.kwad.sdk.R;
-import com.kwad.sdk.core.network.NetworkErrorCode;
+import com.kwad.sdk.core.network.ErrorCode;
 import com.kwad.sdk.lib.pagelist.BasePageList;
 import com.kwad.sdk.lib.pagelist.PageList;
 import com.kwad.sdk.lib.pagelist.PageListObserver;
@@ -35,7 +35,7 @@ public final class EpisodeLoadingPresenter extends EpisodePannelBasePresenter {
         public final void onError(boolean isFirstPage, int resultCode, String msg) {
             loadingView.setVisibility(View.GONE);
             if (isFirstPage && dataAdapter.isEmpty()) {
-                if (NetworkErrorCode.EMPTY_DATA.errorCode == resultCode) {
+                if (ErrorCode.DATA_EMPTY.errorCode == resultCode) {
                     loadingView.showNoData();
                 } else {
                     if (NetworkUtils.isNetworkConnected(loadingView.getContext())) {

@@ -1,0 +1,19 @@
+package com.kwad.components.ct.report;
+
+/** Makes content report events. */
+public final class CtReportHelper {
+    private static final CtReportHelper INSTANCE = new CtReportHelper();
+
+    private CtReportHelper() {
+    }
+
+    public static CtReportHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public static CtReportEvent createReportEvent(long actionType) {
+        CtReportEvent event = new CtReportEvent();
+        event.actionType = actionType;
+        return event;
+    }
+}

@@ -1,0 +1,7 @@
+package com.kwad.components.ct.response.model.hotspot;
+
+/** A hotspot (trending topic). */
+public class HotspotInfo {
+    public long trendId;
+    public String name;
+}
