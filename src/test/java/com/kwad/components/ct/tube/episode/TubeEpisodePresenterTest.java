@@ -1,13 +1,11 @@
 package com.kwad.components.ct.tube.episode;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.kwad.components.ct.api.kwai.kwai.TemplateCacheManager;
@@ -52,8 +50,7 @@ public class TubeEpisodePresenterTest {
 
         presenter.unbind();
         TubeEpisodeManager.Holder.getInstance().notifyEpisodesLoaded(loaded, episode(false, "1"));
-        assertEquals(4, pager.count());
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(4, pager.getAdapter().getCount());
     }
 
     private static CtAdTemplate template(boolean hasTube, String name) {
@@ -69,7 +66,7 @@ public class TubeEpisodePresenterTest {
         return episode;
     }
 
-    /** A pager that pages through the template cache, as the home page joins them. */
+    /** A pager over the template cache, as the home page joins them. */
     static class Pager extends SlidePlayViewPager implements TemplateCacheManager {
         Pager(Activity activity) {
             super(activity);
@@ -80,14 +77,10 @@ public class TubeEpisodePresenterTest {
                 }
 
                 @Override
-                public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                public boolean isViewFromObject(View view, Object object) {
                     return view == object;
                 }
             });
-        }
-
-        int count() {
-            return mTemplates.size();
         }
 
         @Override

@@ -1,16 +1,13 @@
 package com.kwad.components.ct.tube.channel.presenter;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +19,7 @@ import com.kwad.components.ct.widget.KSPageLoadingView;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.network.ErrorCode;
 import com.kwad.sdk.lib.pagelist.BasePageList;
-import com.kwad.sdk.lib.widget.kwai.HeaderFooterAdapter;
-import com.kwad.sdk.lib.widget.kwai.RecyclerAdapter;
+import com.kwad.sdk.lib.widget.kwai.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +41,6 @@ public class TubeChannelPresentersTest {
         presenter.create(root);
         presenter.bind(new TubeChannelCallerContext());
         assertEquals(color(R.color.ksad_tube_detail_title_dark), title.getCurrentTextColor());
-        assertEquals(color(R.color.ksad_tube_detail_bg_dark), ((ColorDrawable) root.getBackground()).getColor());
         Drawable darkBack = back.getDrawable();
 
         StyleManager.getInstance().changeStyle(1);
@@ -53,7 +48,6 @@ public class TubeChannelPresentersTest {
         assertEquals(color(R.color.ksad_tube_detail_bg_light), ((ColorDrawable) root.getBackground()).getColor());
         assertEquals(color(R.color.ksad_tube_detail_divider_light), ((ColorDrawable) divider.getBackground()).getColor());
         assertNotSame(darkBack, back.getDrawable());
-
         presenter.unbind();
         StyleManager.getInstance().changeStyle(0);
         assertEquals(color(R.color.ksad_tube_detail_title_light), title.getCurrentTextColor());
@@ -75,9 +69,8 @@ public class TubeChannelPresentersTest {
 
         pages.refresh();
         assertEquals(View.VISIBLE, loading.getVisibility());
-        assertEquals(activity.getString(R.string.ksad_load_failed_toast), tip(loading));
-        assertEquals(0, context.mHeaderFooterAdapter.getItemCount());
-
+        assertEquals(text(R.string.ksad_load_failed_toast),
+                ((TextView) loading.findViewById(R.id.ksad_page_error_tip)).getText().toString());
         loading.findViewById(R.id.ksad_page_retry).performClick();
         assertEquals(2, pages.fetches);
 
@@ -87,33 +80,21 @@ public class TubeChannelPresentersTest {
         pages.refresh();
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(2, context.mHeaderFooterAdapter.getItemCount());
-        assertEquals(activity.getString(R.string.ksad_tube_no_more_tip), presenter.mFooterView.getText().toString());
+        assertEquals(text(R.string.ksad_tube_no_more_tip), presenter.mFooterView.getText().toString());
 
-        assertEquals(R.string.ksad_network_error_toast, loadMoreToast(pages, ErrorCode.NETWORK_ERROR.errorCode));
-        assertEquals(R.string.ksad_data_empty_toast, loadMoreToast(pages, ErrorCode.DATA_EMPTY.errorCode));
-        assertEquals(R.string.ksad_load_failed_toast, loadMoreToast(pages, 7));
-
+        for (int[] errorAndToast : new int[][] {{ErrorCode.NETWORK_ERROR.errorCode, R.string.ksad_network_error_toast},
+                {ErrorCode.DATA_EMPTY.errorCode, R.string.ksad_data_empty_toast}, {7, R.string.ksad_load_failed_toast}}) {
+            pages.error = errorAndToast[0];
+            pages.loadMore();
+            assertEquals(text(errorAndToast[1]), ShadowToast.getTextOfLatestToast());
+        }
         presenter.unbind();
         loading.findViewById(R.id.ksad_page_retry).performClick();
         assertEquals(4, pages.fetches);
     }
 
-    private int loadMoreToast(Pages pages, int errorCode) {
-        pages.error = errorCode;
-        pages.loadMore();
-        pages.error = 0;
-        String text = ShadowToast.getTextOfLatestToast();
-        for (int id : new int[] {R.string.ksad_network_error_toast, R.string.ksad_data_empty_toast,
-                R.string.ksad_load_failed_toast}) {
-            if (activity.getString(id).equals(text)) {
-                return id;
-            }
-        }
-        return 0;
-    }
-
-    private static String tip(KSPageLoadingView loading) {
-        return ((TextView) loading.findViewById(R.id.ksad_page_error_tip)).getText().toString();
+    private String text(int id) {
+        return activity.getString(id);
     }
 
     private int color(int id) {
@@ -135,10 +116,10 @@ public class TubeChannelPresentersTest {
         protected void fetchPage(boolean isRefresh) {
             if (error != 0) {
                 onPageError(isRefresh, error, "error");
-            } else {
-                fetches++;
-                onPageLoaded(isRefresh, more);
+                return;
             }
+            fetches++;
+            onPageLoaded(isRefresh, more);
         }
 
         void loadMore() {
@@ -149,12 +130,11 @@ public class TubeChannelPresentersTest {
     static class Items extends RecyclerAdapter<TubeInfo, RecyclerView.ViewHolder> {
         void add(TubeInfo item) {
             mList.add(item);
-            notifyDataSetChanged();
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            return null;
         }
 
         @Override

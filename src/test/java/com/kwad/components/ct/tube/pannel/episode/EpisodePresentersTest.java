@@ -1,18 +1,14 @@
 package com.kwad.components.ct.tube.pannel.episode;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +16,7 @@ import com.kwad.components.core.widget.kwai.PageVisibleHelper;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.components.ct.response.model.tube.TubeEpisode;
 import com.kwad.components.ct.theme.ThemeManager;
-import com.kwad.components.ct.tube.pannel.EpisodePannelCallerContext;
-import com.kwad.components.ct.tube.pannel.EpisodeParam;
+import com.kwad.components.ct.tube.pannel.*;
 import com.kwad.components.ct.tube.view.EpisodeChooseLoadingView;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.network.ErrorCode;
@@ -63,15 +58,15 @@ public class EpisodePresentersTest {
         assertEquals("第3集丨重逢", desc.getText().toString());
         assertEquals("02:05", duration.getText().toString());
         assertEquals("1.2万", count.getText().toString());
-        assertEquals(activity.getColor(R.color.ksad_pannel_text_day), desc.getCurrentTextColor());
-        assertEquals(activity.getColor(R.color.ksad_pannel_selected_bg_day), background());
+        assertEquals(color(R.color.ksad_pannel_text_day), desc.getCurrentTextColor());
+        assertEquals(color(R.color.ksad_pannel_selected_bg_day), background());
 
         context.mEpisodeParam.mTubeEpisode.episodeName = "第4集";
         ThemeManager.getInstance().switchTheme(1);
-        assertEquals(activity.getColor(R.color.ksad_pannel_item_bg_night), background());
+        assertEquals(color(R.color.ksad_pannel_item_bg_night), background());
         presenter.unbind();
         ThemeManager.getInstance().switchTheme(0);
-        assertEquals(activity.getColor(R.color.ksad_pannel_item_bg_night), background());
+        assertEquals(color(R.color.ksad_pannel_item_bg_night), background());
     }
 
     @Test
@@ -89,30 +84,23 @@ public class EpisodePresentersTest {
         pages.refresh();
         assertEquals(View.VISIBLE, loading.mLoadingAnimView.getVisibility());
         assertTrue(loading.mLoadingAnimView.mLoadingDrawable.mAnimator.isStarted());
-        pages.answer(ErrorCode.DATA_EMPTY.errorCode);
-        assertEquals(R.string.ksad_episode_no_data, tip(loading));
+        assertEquals(text(R.string.ksad_episode_no_data), pages.answer(loading, ErrorCode.DATA_EMPTY.errorCode));
         pages.refresh();
-        pages.answer(7);
-        assertEquals(R.string.ksad_episode_load_failed, tip(loading));
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(text(R.string.ksad_episode_load_failed), pages.answer(loading, 7));
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         loading.findViewById(R.id.ksad_page_retry).performClick();
-        assertEquals(View.VISIBLE, loading.mLoadingAnimView.getVisibility());
-        pages.answer(7);
-        assertEquals(R.string.ksad_network_error_toast, tip(loading));
+        assertEquals(View.GONE, loading.mErrorLayout.getVisibility());
+        assertEquals(text(R.string.ksad_network_error_toast), pages.answer(loading, 7));
         assertEquals(View.GONE, loading.mLoadingAnimView.getVisibility());
         presenter.unbind();
     }
 
-    private int tip(EpisodeChooseLoadingView loading) {
-        assertEquals(View.VISIBLE, loading.mErrorLayout.getVisibility());
-        String text = ((TextView) loading.findViewById(R.id.ksad_page_error_tip)).getText().toString();
-        for (int id : new int[] {R.string.ksad_episode_no_data, R.string.ksad_episode_load_failed,
-                R.string.ksad_network_error_toast}) {
-            if (activity.getString(id).equals(text)) {
-                return id;
-            }
-        }
-        return 0;
+    private String text(int id) {
+        return activity.getString(id);
+    }
+
+    private int color(int id) {
+        return activity.getColor(id);
     }
 
     private int background() {
@@ -131,15 +119,17 @@ public class EpisodePresentersTest {
         protected void fetchPage(boolean isRefresh) {
         }
 
-        void answer(int errorCode) {
+        String answer(EpisodeChooseLoadingView loading, int errorCode) {
             onPageError(true, errorCode, "error");
+            assertEquals(View.VISIBLE, loading.mErrorLayout.getVisibility());
+            return ((TextView) loading.findViewById(R.id.ksad_page_error_tip)).getText().toString();
         }
     }
 
     static class Items extends RecyclerAdapter<CtAdTemplate, RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            return null;
         }
 
         @Override
