@@ -69,8 +69,8 @@ public class HotspotRollingPresenterTest {
         context.mHotspotClickListeners.add(clicked::add);
         container.performClick();
 
-        assertEquals(1, reports("actionType=41 adStyle=3 trendId=1 trendName=first"));
-        assertEquals(1, reports("actionType=42 adStyle=3 trendId=1 trendName=first"));
+        assertEquals(1L, reports("actionType=41 adStyle=3 trendId=1 trendName=first"));
+        assertEquals(1L, reports("actionType=42 adStyle=3 trendId=1 trendName=first"));
         assertEquals(Collections.singletonList(context.mHotspotList), clicked);
     }
 
@@ -121,11 +121,7 @@ public class HotspotRollingPresenterTest {
         return info;
     }
 
-    private static int reports(String event) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(ReportDispatcher.TAG)) {
-            count += item.msg.equals(event) ? 1 : 0;
-        }
-        return count;
+    private static long reports(String event) {
+        return ShadowLog.getLogsForTag(ReportDispatcher.TAG).stream().filter(i -> i.msg.equals(event)).count();
     }
 }

@@ -41,13 +41,13 @@ public class TubeChannelPresentersTest {
         presenter.create(root);
         presenter.bind(new TubeChannelCallerContext());
         assertEquals(color(R.color.ksad_tube_detail_title_dark), title.getCurrentTextColor());
-        Drawable darkBack = back.getDrawable();
+        Drawable dark = back.getDrawable();
 
         StyleManager.getInstance().changeStyle(1);
         assertEquals(color(R.color.ksad_tube_detail_title_light), title.getCurrentTextColor());
         assertEquals(color(R.color.ksad_tube_detail_bg_light), ((ColorDrawable) root.getBackground()).getColor());
         assertEquals(color(R.color.ksad_tube_detail_divider_light), ((ColorDrawable) divider.getBackground()).getColor());
-        assertNotSame(darkBack, back.getDrawable());
+        assertNotSame(dark, back.getDrawable());
         presenter.unbind();
         StyleManager.getInstance().changeStyle(0);
         assertEquals(color(R.color.ksad_tube_detail_title_light), title.getCurrentTextColor());
