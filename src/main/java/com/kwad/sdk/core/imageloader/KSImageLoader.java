@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
@@ -36,6 +37,11 @@ public final class KSImageLoader {
 
     public static void loadImage(ImageView view, String url, AdTemplate adTemplate) {
         load(view, url, null, 0f);
+    }
+
+    /** The options' placeholder shows until the image is loaded. */
+    public static void loadImage(ImageView view, String url, DisplayImageOptions options) {
+        load(view, url, ContextCompat.getDrawable(view.getContext(), options.placeholderRes), 0f);
     }
 
     /** An app icon with corners of the given radius in dp. */
