@@ -14,6 +14,11 @@ public abstract class BasePageList<P, M> implements PageList<P, M> {
     }
 
     @Override
+    public void loadMore() {
+        load(false);
+    }
+
+    @Override
     public boolean hasMore() {
         return mHasMore;
     }

@@ -4,6 +4,8 @@ package com.kwad.sdk.lib.pagelist;
 public interface PageList<P, M> {
     void refresh();
 
+    void loadMore();
+
     boolean hasMore();
 
     void registerObserver(PageListObserver observer);

@@ -17,4 +17,13 @@ public abstract class RecyclerAdapter<M, VH extends RecyclerView.ViewHolder> ext
     public boolean isEmpty() {
         return mList.isEmpty();
     }
+
+    /** Shows a loaded page: a refresh replaces the items, a next page follows them. */
+    public void addPage(List<M> items, boolean isRefresh) {
+        if (isRefresh) {
+            mList.clear();
+        }
+        mList.addAll(items);
+        notifyDataSetChanged();
+    }
 }

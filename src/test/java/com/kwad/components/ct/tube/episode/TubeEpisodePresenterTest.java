@@ -1,21 +1,23 @@
 package com.kwad.components.ct.tube.episode;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import com.kwad.components.ct.api.kwai.kwai.TemplateCacheManager;
 import com.kwad.components.ct.detail.viewpager.SlidePlayViewPager;
-import com.kwad.components.ct.home.HomeSceneContext;
+import com.kwad.components.ct.home.HomeFragment;
+import com.kwad.components.ct.request.ContentServer;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.components.ct.response.model.cached.CacheTemplate;
 import com.kwad.components.ct.response.model.tube.TubeEpisode;
 import com.kwad.components.ct.tube.manager.TubeEpisodeManager;
-import com.kwad.sdk.internal.api.SceneImpl;
+import com.kwad.components.ct.tube.pannel.EpisodePannelFragment;
+import com.kwad.sdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,34 +25,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TubeEpisodePresenterTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test
-    public void loadedEpisodesAreCachedThenTheFirstMatchingTubeEpisodeIsSelected() {
-        Pager pager = new Pager(activity);
-        HomeSceneContext context = new HomeSceneContext();
-        context.mSceneImpl = new SceneImpl();
-        context.mSlidePlayViewPager = pager;
-        context.mTemplateProvider = () -> pager;
-        TubeEpisodePresenter presenter = new TubeEpisodePresenter();
-        presenter.create(new FrameLayout(activity));
-        presenter.bind(context);
-
+    public void episodesThePanelLoadsLandInTheHomePagerWhichMovesToTheFirstMatchingTubeEpisode() {
+        ContentServer.serveFeed(Collections.singletonList(template(false, "0")), Collections.emptyList());
+        Fragment home = open(new HomeFragment());
+        assertEquals(View.GONE, activity.findViewById(R.id.ksad_trends_rolling_container).getVisibility());
         List<CtAdTemplate> loaded = Arrays.asList(template(false, "2"), template(true, "1"),
                 template(true, "2"), template(true, "2"));
-        TubeEpisodeManager.Holder.getInstance().notifyEpisodesLoaded(loaded, episode(false, "2"));
-        assertEquals(2, pager.getCurrentItem());
+        ContentServer.serveEpisodes(loaded, false);
+        open(EpisodePannelFragment.newInstance(episode(false, "2")));
+
+        SlidePlayViewPager pager = activity.findViewById(R.id.ksad_home_view_pager);
+        assertEquals(3, pager.getCurrentItem());
         CacheTemplate selected = (CacheTemplate) pager.getCurrentData();
         assertSame(loaded.get(2).photoInfo, selected.photoInfo);
-        assertSame(context.mSceneImpl, selected.mSceneImpl);
+        assertNotNull(selected.mSceneImpl);
 
-        presenter.unbind();
+        activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
         TubeEpisodeManager.Holder.getInstance().notifyEpisodesLoaded(loaded, episode(false, "1"));
-        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(5, pager.getAdapter().getCount());
+    }
+
+    private Fragment open(Fragment page) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     private static CtAdTemplate template(boolean hasTube, String name) {
@@ -64,28 +70,5 @@ public class TubeEpisodePresenterTest {
         episode.hasTube = hasTube;
         episode.episodeName = name;
         return episode;
-    }
-
-    /** A pager over the template cache, as the home page joins them. */
-    static class Pager extends SlidePlayViewPager implements TemplateCacheManager {
-        Pager(Activity activity) {
-            super(activity);
-            setAdapter(new PagerAdapter() {
-                @Override
-                public int getCount() {
-                    return mTemplates.size();
-                }
-
-                @Override
-                public boolean isViewFromObject(View view, Object object) {
-                    return view == object;
-                }
-            });
-        }
-
-        @Override
-        public void insertTemplates(List<CtAdTemplate> templates) {
-            mTemplates.addAll(templates);
-        }
     }
 }

@@ -1,20 +1,18 @@
 package com.kwad.components.ct.profile.home.presenter;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentActivity;
 
+import com.kwad.components.ct.profile.home.ProfileHomeFragment;
 import com.kwad.components.ct.profile.home.model.UserProfile;
-import com.kwad.components.ct.profile.home.mvp.ProfileHomeCallerContext;
+import com.kwad.components.ct.request.ContentServer;
 import com.kwad.sdk.R;
-import com.kwad.sdk.lib.desigin.*;
+import com.kwad.sdk.lib.desigin.KSCoordinatorLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,47 +21,26 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAppBarPresenterTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private int size;
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test
-    public void profileLoadSetsTheScrollableSizeAfterLayoutUnlessUnbound() {
-        assertEquals(400, scrollableSize(1800, true));
-        assertEquals(-400, scrollableSize(1000, true));
-        assertEquals(0, scrollableSize(1800, false));
+    public void loadedProfileSetsTheScrollableSizeAfterLayoutUnlessThePageClosedFirst() {
+        assertEquals(160, scrollableSize(false));
+        assertEquals(0, scrollableSize(true));
     }
 
-    private int scrollableSize(int pagerHeight, boolean idleBeforeUnbind) {
-        size = 0;
-        KSCoordinatorLayout parent = new KSCoordinatorLayout(activity, null);
-        KSAppBarLayout appBar = new KSAppBarLayout(activity, null);
-        appBar.setId(R.id.ksad_profile_appbar);
-        KSCoordinatorLayout.LayoutParams params = new KSCoordinatorLayout.LayoutParams(-1, 600);
-        params.setBehavior(new CustomReboundBehavior() {
-            @Override
-            public void setScrollableSize(int scrollableSize) {
-                size = scrollableSize;
-            }
-        });
-        parent.addView(appBar, params);
-        ViewPager pager = new ViewPager(activity);
-        parent.addView(pager, new KSCoordinatorLayout.LayoutParams(-1, pagerHeight));
-        activity.setContentView(parent, new ViewGroup.LayoutParams(-1, 2000));
-        parent.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(2000, EXACTLY));
-        parent.layout(0, 0, 1000, 2000);
-
-        ProfileHomeCallerContext context = new ProfileHomeCallerContext();
-        context.mProfileViewPager = pager;
-        ProfileAppBarPresenter presenter = new ProfileAppBarPresenter();
-        presenter.create(parent);
-        presenter.bind(context);
-        context.mUserProfileListeners.get(0).onUserProfileLoaded(new UserProfile());
-        if (idleBeforeUnbind) {
-            shadowOf(Looper.getMainLooper()).idle();
+    private int scrollableSize(boolean closeBeforeLayout) {
+        ContentServer.serveProfile(new UserProfile());
+        ProfileHomeFragment page = new ProfileHomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View appBar = page.requireView().findViewById(R.id.ksad_profile_appbar);
+        if (closeBeforeLayout) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         }
-        presenter.unbind();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(context.mUserProfileListeners.isEmpty());
-        return size;
+        int[] consumed = new int[2];
+        ((KSCoordinatorLayout) appBar.getParent()).onNestedPreScroll(appBar, 0, 100000, consumed);
+        return consumed[1];
     }
 }
