@@ -47,8 +47,29 @@ public class PelnoNexActivity extends BaseActivity {
         setContentView(R.layout.cleaner_pelnonex_activity);
         cleanType = getIntent().getStringExtra("extra_clean_type");
         ((TextView) findViewById(R.id.clean_title)).setText(getIntent().getStringExtra("extra_action_title"));
+        ((TextView) findViewById(R.id.clean_figure)).setText(figure(getIntent()));
         progressView = findViewById(R.id.clean_progress);
         startAnimation();
+    }
+
+    /** The figure the caller handed in for this clean type, or the best-state line. */
+    private String figure(Intent intent) {
+        if (intent.getBooleanExtra("is_best_state", false)) {
+            return getString(R.string.cleaner_best_state);
+        }
+        switch (cleanType) {
+            case "rubbish_clean_type":
+                return getString(R.string.cleaner_rubbish_found,
+                        Formatter.formatFileSize(this, intent.getLongExtra("extra_rubbish_size", 0)));
+            case "phone_speed_type":
+                return getString(R.string.cleaner_speed, intent.getIntExtra("extra_speed_num", 0));
+            case "cup_cool_type":
+                return getString(R.string.cleaner_cpu_cool, intent.getIntExtra("extra_cpu_cool_num", 0));
+            case "save_battery_type":
+                return getString(R.string.cleaner_battery, intent.getIntExtra("extra_battery_num", 0));
+            default:
+                return null;
+        }
     }
 
     private void startAnimation() {

@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,8 @@ import com.cleaner.file.manager.core.CleanConfig;
 import com.cleaner.file.manager.core.IPelnoNex;
 import com.cleaner.file.manager.core.ITagManagerBuilder;
 import com.common.core.base.utils.TagHelper;
+import com.fun.ad.sdk.FunAdSdk;
+import com.reality.ui.RealityActivity;
 import com.storage.data.local.prefs.CleanTimePreferences;
 import com.storage.data.local.prefs.PreferencesManager;
 import com.tagging.manager.core.base.api.ITagManager;
@@ -234,6 +237,7 @@ public class PelnoNexHelpTest {
 
         ActivityController<PelnoNexActivity> screen = Robolectric.buildActivity(PelnoNexActivity.class, intent).create();
         assertEquals("手机降温", ((TextView) screen.get().findViewById(R.id.clean_title)).getText().toString());
+        assertEquals("可降温 " + cool + "°C", ((TextView) screen.get().findViewById(R.id.clean_figure)).getText().toString());
         assertEquals(Arrays.asList("start"), events);
         assertFalse(prefs().isBestCpu());
 
@@ -247,5 +251,22 @@ public class PelnoNexHelpTest {
         screen.pause().stop().destroy();
         assertEquals("finish", events.get(events.size() - 1));
         helper.destroyAdHelper();
+    }
+
+    @Test
+    public void realityScreenShowsItsAdOnBackAndFinishesWhenItCloses() {
+        helper.initRealityFullAd(activity, false);
+        FunAdSdk.serve(1);
+        RealityActivity reality = Robolectric.buildActivity(RealityActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        reality.onBackPressed();
+        assertFalse(reality.isFinishing());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(reality.isFinishing());
+
+        RealityActivity bare = Robolectric.buildActivity(RealityActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        bare.onBackPressed();
+        assertTrue(bare.isFinishing());
     }
 }
