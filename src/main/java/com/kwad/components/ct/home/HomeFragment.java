@@ -46,6 +46,14 @@ public class HomeFragment extends PresenterFragment {
                     bindPresenters(mSceneContext, new HotspotRollingPresenter(), new TubeEpisodePresenter());
                 }
             }
+
+            @Override
+            public void onLoadError(boolean hasMore, boolean showErrorToast, int errorType, int channelId) {
+                // The presenter's rule before it is bound: an error that shows no toast hides the entry.
+                if (!showErrorToast) {
+                    view.findViewById(R.id.ksad_trends_rolling_container).setVisibility(View.GONE);
+                }
+            }
         });
         feed.load();
     }

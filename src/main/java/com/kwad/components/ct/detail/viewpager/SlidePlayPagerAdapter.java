@@ -1,5 +1,6 @@
 package com.kwad.components.ct.detail.viewpager;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ public class SlidePlayPagerAdapter extends PagerAdapter implements TemplateProvi
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         TextView page = new TextView(container.getContext());
         page.setText(mPager.getTemplateAt(position).photoInfo.tubeEpisode.caption);
+        page.setGravity(Gravity.CENTER);
         container.addView(page);
         return page;
     }

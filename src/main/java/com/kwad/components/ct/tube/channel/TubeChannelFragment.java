@@ -56,6 +56,7 @@ public class TubeChannelFragment extends PresenterFragment {
                 }
             }
         });
+        view.findViewById(R.id.ksad_channel_detail_back).setOnClickListener(v -> requireActivity().onBackPressed());
         bindPresenters(mCallerContext, new TubeChannelDetailPresenter(), new TubeChannelListPresenter());
         mCallerContext.mPageList.refresh();
     }

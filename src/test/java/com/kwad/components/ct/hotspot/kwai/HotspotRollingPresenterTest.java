@@ -73,6 +73,13 @@ public class HotspotRollingPresenterTest {
         assertEquals(1L, reports("actionType=42 adStyle=0 trendId=1 trendName=first"));
     }
 
+    @Test
+    public void homeWithNothingServedHasNoEntry() {
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, controller.get().findViewById(R.id.ksad_trends_rolling_container).getVisibility());
+    }
+
     private static HotspotInfo trend(long id, String name) {
         HotspotInfo info = new HotspotInfo();
         info.trendId = id;

@@ -93,6 +93,13 @@ public class TubeChannelPresentersTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ksad_page_loading).getVisibility());
     }
 
+    @Test
+    public void backLeavesThePage() {
+        open(4);
+        activity.findViewById(R.id.ksad_channel_detail_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     private TubeChannelFragment open(long channelId) {
         TubeChannelFragment page = TubeChannelFragment.newInstance(channelId);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
