@@ -25,7 +25,7 @@ public class AtSplashAdLoader{
         release();
         placementId = pid;
         getDoubledClassName();
-        splashAd = new ATSplashAd(activity, pid, createListener(listener), 5000, "");
+        splashAd = new ATSplashAd(activity, pid, createListener(listener), timeout, "");
         splashAd.loadAd();
     }
 

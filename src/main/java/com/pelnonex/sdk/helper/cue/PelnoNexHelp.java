@@ -93,6 +93,7 @@ public class PelnoNexHelp {
     //清理动画配置管理类
     private static CleanConfig mCleanConfig;
     private Context mRubbishContext;
+    private boolean mRubbishFromInApp;
     private Fragment mRubbishResultFragment;
     private IPelnoNex mRubbishIAnim;
 
@@ -139,8 +140,7 @@ public class PelnoNexHelp {
                 @Override
                 public void confirm(Dialog dialog) {
                     super.confirm(dialog);
-                    // The callback receives true after the request completes, whatever the
-                    // outcome. Only cancelling the tip dialog yields false.
+                    // The callback receives whether the request granted everything.
                     PermissionHelper.checkPermissions(activity, permissions, allGranted -> {
                         //记录已同意使用情况访问权限
                         if (isPackageUsage && allGranted) {
@@ -148,7 +148,7 @@ public class PelnoNexHelp {
                                     .put("key_is_agree_package_usage_stats", true);
                         }
                         if (callback != null) {
-                            callback.call(true);
+                            callback.call(allGranted);
                         }
                     });
                 }
@@ -324,17 +324,18 @@ public class PelnoNexHelp {
         }
         //判断权限是否已经授予
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionCheckUtils.checkPermissions(context, PermissionConstants.CLEAN_PERMISSIONS)) {
+            if (!PermissionCheckUtils.checkPermissions(context, PermissionConstants.CLEAN_PERMISSIONS) && context instanceof Activity) {
                 // The pending request is held in fields so onRequestPermissionsResult can resume
                 // it. Only one request is kept, and a second call before the result arrives
                 // overwrites the first.
                 mRubbishContext = context;
+                mRubbishFromInApp = isFromInApp;
                 mRubbishResultFragment = resultAction;
                 mRubbishIAnim = iAnimAction;
                 //申请权限
                 showPermissionPromptDialog((Activity) context, REQUEST_CODE_CLEAN);
             } else {
-                //已经授权
+                //已经授权，或不是 Activity 无法申请
                 toShowRubbish(context, isFromInApp, resultAction, iAnimAction);
             }
         } else {
@@ -854,10 +855,11 @@ public class PelnoNexHelp {
             if (mContext != null && PermissionCheckUtils.checkPermissions(mContext, PermissionConstants.CLEAN_PERMISSIONS)) {
                 initCleanFileManager(null);
             }
-            // This resumes the flow whether or not the permissions were granted. The original
-            // isFromInApp value is not kept, so the resumed flow always passes false. If no
-            // request is pending, mRubbishContext is null and toShowRubbish returns at once.
-            toShowRubbish(mRubbishContext, false, mRubbishResultFragment, mRubbishIAnim);
+            // This resumes the flow whether or not the permissions were granted, once. If no
+            // request is pending, the context is null and toShowRubbish returns at once.
+            Context context = mRubbishContext;
+            mRubbishContext = null;
+            toShowRubbish(context, mRubbishFromInApp, mRubbishResultFragment, mRubbishIAnim);
         }
     }
 

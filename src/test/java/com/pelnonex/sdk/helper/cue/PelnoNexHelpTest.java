@@ -174,6 +174,11 @@ public class PelnoNexHelpTest {
 
     @Test
     public void junkCleanAsksForStorageAndResumesOnForwardedResult() {
+        helper.showRubbishActivity(app, null, anim);
+        Intent fromApp = shadowOf(app).getNextStartedActivity();
+        assertEquals(PelnoNexActivity.class.getName(), fromApp.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, fromApp.getFlags());
+
         helper.showRubbishActivity(activity, null, anim);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(3001, request.requestCode);
@@ -214,6 +219,14 @@ public class PelnoNexHelpTest {
     public void cancelledTipDialogsFallBackToJunkCleanAndSpeed() {
         helper.showRealityActivity(activity, null, anim);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        nextStarted("rubbish_clean_type");
+
+        helper.showRealityActivity(activity, null, anim);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getFragmentManager().findFragmentByTag("clean_permission_request")
+                .onRequestPermissionsResult(3002, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         nextStarted("rubbish_clean_type");
 

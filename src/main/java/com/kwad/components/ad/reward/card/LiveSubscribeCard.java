@@ -22,18 +22,15 @@ import com.kwad.sdk.core.imageloader.KSImageLoader;
 import com.kwad.sdk.utils.DeviceUtils;
 import com.kwad.sdk.utils.TemplateUtils;
 
-import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 public final class LiveSubscribeCard extends CardBase implements View.OnClickListener {
 
-    /**
-     * HashSet iteration order is not insertion order, so follower URLs are matched to the three
-     * icon views in hash order rather than icon1 to icon3.
-     */
-    private Set<ImageView> followerIcons = new HashSet<>();
+    /** Kept in insertion order, so follower URLs fill icon1 to icon3. */
+    private Set<ImageView> followerIcons = new LinkedHashSet<>();
     private ImageView kwaiLogoView;
     private ImageView avatarView;
     private TextView nameText;

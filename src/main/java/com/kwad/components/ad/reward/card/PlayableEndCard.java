@@ -24,7 +24,7 @@ public final class PlayableEndCard extends EndCardBase {
 
     public PlayableEndCard(@IdRes int stubId) {
         this.stubId = stubId;
-        this.layoutId = R.layout.ksad_reward_apk_info_card_tag_white_item;
+        this.layoutId = R.layout.ksad_playable_end_card;
         this.fullWidth = false;
     }
 

@@ -70,9 +70,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         super.onDraw(c, parent, state);
         if (orientation == LinearLayoutManager.VERTICAL) {
             getDoubledClassName();
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
 
     }

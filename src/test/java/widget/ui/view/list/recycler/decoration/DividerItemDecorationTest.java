@@ -1,12 +1,15 @@
 package widget.ui.view.list.recycler.decoration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DividerItemDecorationTest {
@@ -30,6 +36,21 @@ public class DividerItemDecorationTest {
     }
 
     @Test
+    public void aVerticalListsDividerFillsTheGapBelowEachItem() {
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, 7, Color.RED);
+        RecyclerView list = laidOut(decoration);
+        List<Rect> drawn = new ArrayList<>();
+        decoration.onDraw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                drawn.add(new Rect((int) left, (int) top, (int) right, (int) bottom));
+            }
+        }, list, null);
+        int below = list.getChildAt(0).getBottom();
+        assertTrue(drawn.toString(), drawn.contains(new Rect(0, below, 100, below + 7)));
+    }
+
+    @Test
     public void otherOrientationsAreRefused() {
         try {
             new DividerItemDecoration(activity, 5);
@@ -39,6 +60,11 @@ public class DividerItemDecorationTest {
     }
 
     private int spaceBelowFirstItem(DividerItemDecoration decoration) {
+        RecyclerView list = laidOut(decoration);
+        return list.getChildAt(1).getTop() - list.getChildAt(0).getBottom();
+    }
+
+    private RecyclerView laidOut(DividerItemDecoration decoration) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.addItemDecoration(decoration);
@@ -64,7 +90,6 @@ public class DividerItemDecorationTest {
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 100, 100);
         list.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
-        View first = list.getChildAt(0);
-        return list.getChildAt(1).getTop() - first.getBottom();
+        return list;
     }
 }
