@@ -179,7 +179,7 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
     @Override
     public void initImmersionBar(@NonNull ImmersionBar mImmersionBar) {
         super.initImmersionBar(mImmersionBar);
-        mImmersionBar.o00O0O0O(getBinding().titleView).oOO00O(true).o00000oo();
+        mImmersionBar.titleBar(getBinding().titleView).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.o0OoOo0;
+import com.blankj.utilcode.util.Utils;
 import com.dialog.ui.listener.DialogListener;
 import com.common.core.base.utils.TagHelper;
 import com.common.core.base.utils.PermissionHelper;
@@ -195,14 +195,14 @@ public class PelnoNexHelp {
     private void initAppRoomDataBase() {
         // If this returns null, mAppDatabase stays null and getAppDatabase returns null. The
         // singleton is built only once, so the database is never retried.
-        if (o0OoOo0.OooO00o() == null) {
+        if (Utils.getApp() == null) {
             return;
         }
         // allowMainThreadQueries lets Room queries run on the UI thread.
         // fallbackToDestructiveMigration drops and recreates the tables on a schema version change
         // that has no migration, which loses stored data.
         mAppDatabase =
-            Room.databaseBuilder(o0OoOo0.OooO00o(), AppDatabase.class, "pelnoNex_room_dev.db")
+            Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "pelnoNex_room_dev.db")
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();
@@ -423,12 +423,12 @@ public class PelnoNexHelp {
      * @return
      */
     public int getSpeedRandomNum() {
-        int randomNum = PreferencesManager.getInstance(o0OoOo0.OooO00o()).getCleanTimePreferences().getSpeedRandomNum();
+        int randomNum = PreferencesManager.getInstance(Utils.getApp()).getCleanTimePreferences().getSpeedRandomNum();
         if (randomNum == 0) {
             // A stored value of 0 means unset. The value between 65 and 75 is persisted, so the
             // speed figure stays the same across calls.
             randomNum = RandomUtils.getRandom(65, 75);
-            PreferencesManager.getInstance(o0OoOo0.OooO00o()).getCleanTimePreferences().saveSpeedRandomNum(randomNum);
+            PreferencesManager.getInstance(Utils.getApp()).getCleanTimePreferences().saveSpeedRandomNum(randomNum);
         }
         return randomNum;
     }
@@ -589,7 +589,7 @@ public class PelnoNexHelp {
             return;
         }
         // When this check fails, a toast is shown and no animation starts.
-        if (!NetworkUtils.Oooo0OO()) {
+        if (!NetworkUtils.isWifiConnected()) {
             Toast.makeText(context, "该功能暂时无法使用，请连接WIFI后重试", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -732,11 +732,11 @@ public class PelnoNexHelp {
      * @return
      */
     public long getRubbishRandomNum() {
-        long randomNum = PreferencesManager.getInstance(o0OoOo0.OooO00o()).getCleanTimePreferences().getRubbishRandomNum();
+        long randomNum = PreferencesManager.getInstance(Utils.getApp()).getCleanTimePreferences().getRubbishRandomNum();
         if (randomNum == 0) {
             //随机一个GB值
             randomNum = RandomUtils.getRandomLong(RANDOM_RUBBISH_MIN, RANDOM_RUBBISH_MAX);
-            PreferencesManager.getInstance(o0OoOo0.OooO00o()).getCleanTimePreferences().saveRubbishRandomNum(randomNum);
+            PreferencesManager.getInstance(Utils.getApp()).getCleanTimePreferences().saveRubbishRandomNum(randomNum);
         }
         return randomNum;
     }
@@ -772,7 +772,7 @@ public class PelnoNexHelp {
             return;
         }
         CleanFileManager.getInstance().initRubbishData(app);
-        CleanFileManager.getInstance().initCleanData(o0OoOo0.OooO00o(), listener);
+        CleanFileManager.getInstance().initCleanData(Utils.getApp(), listener);
     }
 
     /**

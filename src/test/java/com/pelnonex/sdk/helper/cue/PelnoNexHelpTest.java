@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.anim.clean.ui.activity.PelnoNexActivity;
 import com.animation.manager.core.config.PelnoNexManager;
+import com.blankj.utilcode.util.Utils;
 import com.cleaner.file.manager.core.CleanConfig;
 import com.cleaner.file.manager.core.IPelnoNex;
 import com.cleaner.file.manager.core.ITagManagerBuilder;
@@ -95,6 +96,7 @@ public class PelnoNexHelpTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        Utils.init(app); // as utilcode's provider does when the app starts
         PelnoNexHelp.init(app, new ITagManagerBuilder() {
             public ITagManager initTagManager() {
                 return (context, id, flag, extra) -> tags.add(id + ":" + extra.get("value"));
