@@ -73,12 +73,12 @@ public class FunInterstitialAd {
     private FunAdLoadListener createLoadListener(Activity activity, final AdCallbacks.AdListener listener) {
         return new FunAdLoadListener() {
             @Override
-            public void OooO0O0(String i) {
+            public void onError(String i) {
                 reportErrorTo(FunInterstitialAd.this, Integer.MIN_VALUE, StringDecoder.decode(""), listener);
             }
 
             @Override
-            public void OooO00o(String i) {
+            public void onAdLoaded(String i) {
                 setLoadTime(FunInterstitialAd.this, System.currentTimeMillis());
                 setAdLoaded(FunInterstitialAd.this, true);
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -173,14 +173,14 @@ public class FunInterstitialAd {
     private FunAdInteractionListener createInteractionListener(Activity activity, final AdCallbacks.AdListener listener) {
         return new FunAdInteractionListener() {
             @Override
-            public void OooO00o(String str) {
+            public void onAdClicked(String str) {
                 if (listener != null) {
                     listener.onClick();
                 }
             }
 
             @Override
-            public void OooO0O0(String str) {
+            public void onAdClose(String str) {
                 resetState(FunInterstitialAd.this);
                 if (listener != null) {
                     listener.onClosed();
@@ -188,12 +188,12 @@ public class FunInterstitialAd {
             }
 
             @Override
-            public void OooO0OO(String str) {
+            public void onAdError(String str) {
                 reportErrorTo(FunInterstitialAd.this, Integer.MIN_VALUE, StringDecoder.decode(""), listener);
             }
 
              @Override
-             public void OooO0Oo(String str) {
+             public void onAdShow(String str) {
                  resetState(FunInterstitialAd.this);
                  if (listener != null) {
                      listener.onShow(null, null);
@@ -201,7 +201,7 @@ public class FunInterstitialAd {
              }
 
             @Override
-            public void OooO0o0(String str) {
+            public void onRewardedVerify(String str) {
                 if (listener != null) {
                     listener.onRewardVerify(true, str);
                 }

@@ -21,9 +21,9 @@ public class FunAdFactory {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ads > 0) {
                 loaded.put(slot.getSid(), ads);
-                listener.OooO00o(slot.getSid());
+                listener.onAdLoaded(slot.getSid());
             } else {
-                listener.OooO0O0(slot.getSid());
+                listener.onError(slot.getSid());
             }
         });
     }
@@ -36,19 +36,19 @@ public class FunAdFactory {
     /** Shows a full-screen ad over the container (or the page); a click on it is a click and closes it. */
     public void showAd(Activity activity, ViewGroup container, String sid, FunAdInteractionListener listener) {
         if (!isAdReady(sid)) {
-            listener.OooO0OO(sid);
+            listener.onAdError(sid);
             return;
         }
         loaded.put(sid, loaded.get(sid) - 1);
         ViewGroup parent = container != null ? container : (ViewGroup) activity.findViewById(android.R.id.content);
         View ad = new View(activity);
         ad.setOnClickListener(v -> {
-            listener.OooO00o(sid);
+            listener.onAdClicked(sid);
             parent.removeView(ad);
-            listener.OooO0O0(sid);
+            listener.onAdClose(sid);
         });
         parent.addView(ad, new ViewGroup.LayoutParams(-1, -1));
-        listener.OooO0Oo(sid);
+        listener.onAdShow(sid);
     }
 
     public void destroyAd(String sid) {

@@ -2,13 +2,13 @@
 package com.fun.ad.sdk;
 
 public interface FunAdInteractionListener {
-    void OooO00o(String sid);
+    void onAdClicked(String sid);
 
-    void OooO0O0(String sid);
+    void onAdClose(String sid);
 
-    void OooO0OO(String sid);
+    void onAdError(String sid);
 
-    void OooO0Oo(String sid);
+    void onAdShow(String sid);
 
-    void OooO0o0(String sid);
+    void onRewardedVerify(String sid);
 }

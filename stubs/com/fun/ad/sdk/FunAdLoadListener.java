@@ -1,8 +1,8 @@
-// Stand-in for the Fun ad SDK's load listener: OooO00o = loaded, OooO0O0 = error.
+// Stand-in for the Fun ad SDK's load listener: loaded, or an error.
 package com.fun.ad.sdk;
 
 public interface FunAdLoadListener {
-    void OooO00o(String sid);
+    void onAdLoaded(String sid);
 
-    void OooO0O0(String sid);
+    void onError(String sid);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's obfuscated copy of MagicIndicator (a tab strip library): holds its
+// Stand-in for the app's copy of MagicIndicator (a tab strip library): holds its
 // navigator and hands it the pager's scroll and selection.
 package net.lucode.hackware.magicindicator;
 
@@ -33,14 +33,14 @@ public class MagicIndicator extends FrameLayout {
     }
 
     /** The pager's scroll state changed. */
-    public void OooO00o(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
     }
 
     /** A page was selected. */
-    public void OooO0OO(int position) {
+    public void onPageSelected(int position) {
         if (navigator != null) {
             navigator.onPageSelected(position);
         }

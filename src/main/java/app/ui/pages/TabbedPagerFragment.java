@@ -117,7 +117,7 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
                         // When the page actually changes, onPageSelected below also fires. On a
                         // click the indicator therefore receives the same index twice.
                         TabbedPagerFragment.this.viewPager.setCurrentItem(index);
-                        magicIndicator.OooO0OO(index);
+                        magicIndicator.onPageSelected(index);
                     }
                 });
                 return colorTransitionPagerTitleView;
@@ -134,7 +134,7 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                magicIndicator.OooO00o(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.OooO0OO(position);
+                magicIndicator.onPageSelected(position);
             }
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's obfuscated copy of MagicIndicator's CommonNavigator: lays the adapter's
+// Stand-in for the app's copy of MagicIndicator's CommonNavigator: lays the adapter's
 // titles in a row with the indicator over them and hands them scroll and selection.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 

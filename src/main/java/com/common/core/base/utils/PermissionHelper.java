@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import com.callback.clean.listener.Callback;
 import com.dialog.ui.listener.DialogListener;
-import com.hjq.permissions.OooOOO0;
+import com.hjq.permissions.XXPermissions;
 
 import android.act.projects.ctsaper.R;
 
@@ -35,7 +35,7 @@ public final class PermissionHelper {
      * are granted afterwards.
      */
     public static void checkPermissions(Activity activity, String[] permissions, Callback<Boolean> allGranted) {
-        if (OooOOO0.OooOO0(activity, permissions)) {
+        if (XXPermissions.isGranted(activity, permissions)) {
             allGranted.call(true);
             return;
         }
@@ -99,7 +99,7 @@ public final class PermissionHelper {
         private void done() {
             Callback<Boolean> result = callback;
             callback = null;
-            boolean granted = OooOOO0.OooOO0(getActivity(), permissions);
+            boolean granted = XXPermissions.isGranted(getActivity(), permissions);
             remove();
             if (result != null) {
                 result.call(granted);

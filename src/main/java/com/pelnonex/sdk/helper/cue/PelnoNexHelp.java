@@ -24,7 +24,7 @@ import com.storage.data.local.prefs.PreferencesManager;
 import com.database.app.room.db.AppDatabase;
 import com.anim.clean.ui.activity.PelnoNexActivity;
 import com.anim.clean.ui.activity.PrivacyProtectionActivity;
-import com.hjq.permissions.OooOOO0;
+import com.hjq.permissions.XXPermissions;
 import com.callback.clean.listener.Callback;
 import com.callback.clean.listener.PelnoNexListener;
 import com.callback.clean.listener.LogEventListener;
@@ -135,7 +135,7 @@ public class PelnoNexHelp {
         String[] permissions = isPackageUsage ? PermissionHelper.PACKAGE_USAGE_STATS : PermissionHelper.getExternalPermissions();
         // When this check is false, a tip dialog is shown first, and the system request only
         // starts after the user confirms.
-        if (!OooOOO0.OooOO0(activity, permissions)) {
+        if (!XXPermissions.isGranted(activity, permissions)) {
             DialogListener dialog = new DialogListener() {
                 @Override
                 public void confirm(Dialog dialog) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's obfuscated copy of MagicIndicator's LinePagerIndicator: a rounded line
+// Stand-in for the app's copy of MagicIndicator's LinePagerIndicator: a rounded line
 // under the selected title that follows the pager.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 

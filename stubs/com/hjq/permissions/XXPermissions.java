@@ -1,4 +1,4 @@
-// Stand-in for the app's obfuscated copy of XXPermissions' permission checker.
+// Stand-in for the app's copy of XXPermissions' permission checker.
 package com.hjq.permissions;
 
 import android.Manifest;
@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
-public final class OooOOO0 {
-    private OooOOO0() {
+public final class XXPermissions {
+    private XXPermissions() {
     }
 
     /** Whether all these permissions are granted; usage access through AppOps. */
-    public static boolean OooOO0(Context context, String[] permissions) {
+    public static boolean isGranted(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (!isGranted(context, permission)) {
                 return false;
