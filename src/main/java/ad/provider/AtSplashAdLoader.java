@@ -21,10 +21,9 @@ public class AtSplashAdLoader{
         splashAd = null;
     }
 
-    public void loadAd2(Activity activity, String pid, int timeout, ViewGroup container, final AdCallbacks.SplashAdListener listener) {
+    public void loadAd(Activity activity, String pid, int timeout, ViewGroup container, final AdCallbacks.SplashAdListener listener) {
         release();
         placementId = pid;
-        getDoubledClassName();
         splashAd = new ATSplashAd(activity, pid, createListener(listener), timeout, "");
         splashAd.loadAd();
     }
@@ -93,16 +92,6 @@ public class AtSplashAdLoader{
             return true;
         }
         return false;
-    }
-
-    private void warmUpHandler() {
-        for (int i = 0; i < 80; i++) {
-        }
-    }
-
-    private void warmUpTimer() {
-        for (int i = 0; i < 64; i++) {
-        }
     }
 
     public void warmUpCache() {

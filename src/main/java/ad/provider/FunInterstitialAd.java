@@ -30,8 +30,6 @@ public class FunInterstitialAd {
         destroy();
 
         adSlotId = cueId;
-        warmUpAd();
-        getClassNameTwice();
         listener = adCallback;
 
         adFactory = FunAdSdk.getAdFactory();
@@ -45,44 +43,19 @@ public class FunInterstitialAd {
         adFactory.loadAd(activity, adSlot, createLoadListener(activity,adCallback));
     }
 
-    private void warmUpAd() {
-        for (int i = 0; i < 34; i++) {
-        }
-
-        getClassNameTwice();
-    }
-
-    private String getClassNameTwice() {
-        getDoubledClassName();
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
-    }
-
-    private String getClassTag() {
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
-    }
-
 
     private FunAdLoadListener createLoadListener(Activity activity, final AdCallbacks.AdListener listener) {
         return new FunAdLoadListener() {
             @Override
-            public void onError(String i) {
+            public void onError(String sid) {
                 reportErrorTo(FunInterstitialAd.this, Integer.MIN_VALUE, StringDecoder.decode(""), listener);
             }
 
             @Override
-            public void onAdLoaded(String i) {
+            public void onAdLoaded(String sid) {
                 setLoadTime(FunInterstitialAd.this, System.currentTimeMillis());
                 setAdLoaded(FunInterstitialAd.this, true);
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) {
@@ -143,7 +116,6 @@ public class FunInterstitialAd {
             listener = null;
         }
         if (adFactory != null) {
-            warmUpFactory();
             adFactory.destroyAd(adSlotId);
             adSlotId = "";
         }
@@ -158,13 +130,11 @@ public class FunInterstitialAd {
     }
 
     public boolean isAdReady() {
-        long now = System.currentTimeMillis();
-        long elapsed = now - loadTime;
+        long elapsed = System.currentTimeMillis() - loadTime;
 
         boolean isvalid = elapsed <= AD_VALID_MS;
         if (adFactory != null && adLoaded) {
-            boolean ready = adFactory.isAdReady(adSlotId);
-            return ready && isvalid;
+            return adFactory.isAdReady(adSlotId) && isvalid;
         }
         return false;
     }
@@ -173,14 +143,14 @@ public class FunInterstitialAd {
     private FunAdInteractionListener createInteractionListener(Activity activity, final AdCallbacks.AdListener listener) {
         return new FunAdInteractionListener() {
             @Override
-            public void onAdClicked(String str) {
+            public void onAdClicked(String sid) {
                 if (listener != null) {
                     listener.onClick();
                 }
             }
 
             @Override
-            public void onAdClose(String str) {
+            public void onAdClose(String sid) {
                 resetState(FunInterstitialAd.this);
                 if (listener != null) {
                     listener.onClosed();
@@ -188,12 +158,12 @@ public class FunInterstitialAd {
             }
 
             @Override
-            public void onAdError(String str) {
+            public void onAdError(String sid) {
                 reportErrorTo(FunInterstitialAd.this, Integer.MIN_VALUE, StringDecoder.decode(""), listener);
             }
 
              @Override
-             public void onAdShow(String str) {
+             public void onAdShow(String sid) {
                  resetState(FunInterstitialAd.this);
                  if (listener != null) {
                      listener.onShow(null, null);
@@ -201,9 +171,9 @@ public class FunInterstitialAd {
              }
 
             @Override
-            public void onRewardedVerify(String str) {
+            public void onRewardedVerify(String sid) {
                 if (listener != null) {
-                    listener.onRewardVerify(true, str);
+                    listener.onRewardVerify(true, sid);
                 }
             }
         };

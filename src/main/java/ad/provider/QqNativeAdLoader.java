@@ -39,11 +39,6 @@ public class QqNativeAdLoader {
         return 0;
     }
 
-    private void warmUpPattern() {
-        for (int i = 0; i < 20; i++) {
-        }
-    }
-
     public void release() {
         nativeAd = null;
     }
@@ -51,7 +46,6 @@ public class QqNativeAdLoader {
     public void loadAd(Activity activity, String appId, final String posId, int adNum, final AdCallbacks.NativeAdListener listener) {
         if (nativeAd != null) {
             nativeAd = null;
-            warmUpList();
         }
         NativeADUnifiedListener adListener = new NativeADUnifiedListener() {
             @Override
@@ -62,7 +56,7 @@ public class QqNativeAdLoader {
                     }
                     return;
                 }
-                List<AdData> dataLis = new ArrayList<>();
+                List<AdData> ads = new ArrayList<>();
                 for (NativeUnifiedADData nativeAdData : list) {
                     AdData ad = new AdData();
                     ad.setPosId(posId);
@@ -92,10 +86,10 @@ public class QqNativeAdLoader {
                     String buttonText = nativeAdData.getCTAText();
 
                     ad.setContent(title, desc, "", logoUrl, imgUrlList, buttonText, null, appStatus, nativeAdData);
-                    dataLis.add(ad);
+                    ads.add(ad);
                 }
                 if (listener != null) {
-                    listener.onAdsLoaded(dataLis);
+                    listener.onAdsLoaded(ads);
                 }
             }
 
@@ -115,35 +109,8 @@ public class QqNativeAdLoader {
         nativeAd.loadData(adNum);
     }
 
-    private void warmUpList() {
-        for (int i = 0; i < 38; i++) {
-        }
-    }
-
     public void warmUpData() {
         for (int i = 0; i < 24; i++) {
         }
-    }
-
-    private void warmUpError() {
-        for (int i = 0; i < 18; i++) {
-        }
-    }
-
-    private String getDoubledClassName() {
-        getClassNameTwice();
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
-    }
-
-    private String getClassNameTwice() {
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
     }
 }

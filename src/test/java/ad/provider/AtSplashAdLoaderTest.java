@@ -61,7 +61,7 @@ public class AtSplashAdLoaderTest {
         ATAdInfo info = new ATAdInfo();
         ATSplashAd.serve(info);
         AtSplashAdLoader loader = new AtSplashAdLoader();
-        loader.loadAd2(activity, "splash-1", 3000, container, listener);
+        loader.loadAd(activity, "splash-1", 3000, container, listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("loaded 9"), events);
 
@@ -76,7 +76,7 @@ public class AtSplashAdLoaderTest {
     @Test
     public void noAdReportsTheParsedCodeAndAReleasedLoaderShowsNothing() {
         AtSplashAdLoader loader = new AtSplashAdLoader();
-        loader.loadAd2(activity, "splash-1", 3000, container, listener);
+        loader.loadAd(activity, "splash-1", 3000, container, listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("error 4001 no fill"), events);
 

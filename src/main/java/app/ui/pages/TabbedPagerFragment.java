@@ -71,16 +71,13 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
         fragments.add(secondPage);
         pagerAdapter = new PageFragmentAdapter(getActivity(), fragments);
 
-        ViewPager2 viewPager = getBinding().viewPager;
-        ViewPager2 pager = viewPager;
         // Kept in a field so the tab click listener below can reach the pager.
-        this.viewPager = viewPager;
-        pager.setAdapter(this.pagerAdapter);
+        viewPager = getBinding().viewPager;
+        viewPager.setAdapter(pagerAdapter);
         // Swiping is off, so pages change only through tab clicks calling setCurrentItem.
-        pager.setUserInputEnabled(false);
+        viewPager.setUserInputEnabled(false);
 
         MagicIndicator magicIndicator = getBinding().magicIndicator;
-        MagicIndicator indicator = magicIndicator;
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
@@ -91,7 +88,7 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
             @Override
             public TabIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(DensityUtil.dipToPx(context, 4.0));
                 indicator.setColors(new Integer[]{Color.parseColor(StringCipher.decode("TAl2WF4Heg=="))});
                 indicator.setLineWidth(ScreenUnits.dpToPx(22.0F));
@@ -103,33 +100,33 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
             @Override
             public TabTitleView getTitleView(Context context, int index) {
 
-                ScaleTitleView colorTransitionPagerTitleView = new ScaleTitleView(context);
+                ScaleTitleView titleView = new ScaleTitleView(context);
                 // index runs from 0 to getCount() - 1, which keeps titles.get(index) in bounds.
-                colorTransitionPagerTitleView.setText(titles.get(index));
-                colorTransitionPagerTitleView.setTextSize(17);
-                colorTransitionPagerTitleView.setMinScale(0.88f);
-                colorTransitionPagerTitleView.setNormalColor(ColorResolver.getColor(R.color.color_5B6066));
-                colorTransitionPagerTitleView.setSelectedColor(ColorResolver.getColor(R.color.color_303235));
-                colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                titleView.setText(titles.get(index));
+                titleView.setTextSize(17);
+                titleView.setMinScale(0.88f);
+                titleView.setNormalColor(ColorResolver.getColor(R.color.color_5B6066));
+                titleView.setSelectedColor(ColorResolver.getColor(R.color.color_303235));
+                titleView.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
                         // When the page actually changes, onPageSelected below also fires. On a
                         // click the indicator therefore receives the same index twice.
-                        TabbedPagerFragment.this.viewPager.setCurrentItem(index);
+                        viewPager.setCurrentItem(index);
                         magicIndicator.onPageSelected(index);
                     }
                 });
-                return colorTransitionPagerTitleView;
+                return titleView;
             }
         });
         // Adjust mode spreads the tabs evenly across the full width instead of laying them out in
         // a scrolling row.
         commonNavigator.setAdjustMode(true);
-        indicator.setNavigator(commonNavigator);
+        magicIndicator.setNavigator(commonNavigator);
         // Apart from the click listener, this callback is the only path by which pager movement
         // reaches the indicator.
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -164,22 +161,10 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
         setupTabs(titles);
     }
 
-    /**
-     * Returns the runtime simple name written twice, e.g. "Foo" becomes "FooFoo". An empty name,
-     * as for an anonymous class, is returned unchanged.
-     */
-    private String doubledClassName() {
-        String simpleName = getClass().getSimpleName();
-        if (simpleName.isEmpty()) {
-            return simpleName;
-        }
-        return simpleName + simpleName;
-    }
-
     @Override
-    public void initImmersionBar(@NonNull ImmersionBar mImmersionBar) {
-        super.initImmersionBar(mImmersionBar);
-        mImmersionBar.titleBar(getBinding().titleView).statusBarDarkFont(true).init();
+    public void initImmersionBar(@NonNull ImmersionBar immersionBar) {
+        super.initImmersionBar(immersionBar);
+        immersionBar.titleBar(getBinding().titleView).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -192,9 +177,6 @@ public class TabbedPagerFragment extends BaseViewModelFragment<TabPagerBinding, 
     }
 
     public void prepare() {
-        for (int i = 0; i < 39; i++) {
-        }
-        doubledClassName();
     }
 
     @Override

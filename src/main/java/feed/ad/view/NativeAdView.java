@@ -49,13 +49,13 @@ public class NativeAdView extends LinearLayout {
     public RelativeLayout adContainer;
     public AdCallbacks.AdEventListener adListener;
 
-    public NativeAdView(Context context, int i) {
-        this(context, null, i);
+    public NativeAdView(Context context, int adType) {
+        this(context, null, adType);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int i) {
+    public NativeAdView(Context context, AttributeSet attrs, int adType) {
         super(context, attrs, 0);
-        initView(context,i);
+        initView(context,adType);
     }
 
     private void reportEvent(Context context,int type,long currentTime,HashMap<String, String> map){
@@ -75,11 +75,7 @@ public class NativeAdView extends LinearLayout {
             return;
         int adType = adData.getAdType();
         String aduuid = adData.getUuid();
-        idleDelay();
-        String temp36 = adData.getExtra();
-        getClassNameTag();
         NativeAdData nativeData = adData.getNativeData();
-        getClassNameTag();
         String iconUrl = nativeData.getIconUrl();
         List<String> imgList = nativeData.getImageList();
         if (TextUtils.isEmpty(iconUrl) && (imgList == null || imgList.isEmpty())) {
@@ -92,29 +88,21 @@ public class NativeAdView extends LinearLayout {
         }
 
         String title = nativeData.getTitle();
-        getSimpleClassName();
         if (!TextUtils.isEmpty(title)) {
-            idleDelay();
             titleView.setText(title);
         }
 
         List<View> vs = new ArrayList<>();
-        String temp7 = getSimpleClassName();
-        idleDelay();
-        temp7 = getSimpleClassName();
         vs.add(iconView);
-        delayStep();
-        delayStep();
         vs.add(titleView);
 
         //根据不同广告类型注册不同的事件
         if (adType == 0) {
             TTNtObject ttNativeAd = (TTNtObject) nativeData.getNativeAd();
-            String temp1 = getClassNameTag();
-            List<View> vs2 = new ArrayList<>();
-            vs2.add(iconView);
-            vs2.add(titleView);
-            ttNativeAd.registerViewForInteraction(adContainer, vs, vs2, new TTNtObject.AdInteractionListener() {
+            List<View> creativeViews = new ArrayList<>();
+            creativeViews.add(iconView);
+            creativeViews.add(titleView);
+            ttNativeAd.registerViewForInteraction(adContainer, vs, creativeViews, new TTNtObject.AdInteractionListener() {
                 @Override
                 public void onCreativeClick(View clickView, TTNtObject ad) {
                     onClickAd(posId, adType, aduuid);
@@ -131,12 +119,9 @@ public class NativeAdView extends LinearLayout {
                 }
             });
         } else if (1 == adType) {
-            String temp2 = getTagName();
             NativeAdContainer container = contentView.findViewById(R.id.native_ad_container);
             NativeUnifiedADData gdtadData = (NativeUnifiedADData) nativeData.getNativeAd();
             gdtadData.bindAdToView(getContext(), container, null, vs);
-            String temp3 = getClassNameTag();
-            String temp4 = getClassNameTag();
             gdtadData.setNativeAdEventListener(new NativeADEventListener() {
                 @Override
                 public void onADExposed() {
@@ -161,12 +146,10 @@ public class NativeAdView extends LinearLayout {
                 }
             });
         }  else if(2 == adType) {
-            String temp6 = getTagName();
-            NativeResponse gdtadData = (NativeResponse) nativeData.getNativeAd();
-            idleDelay();
+            NativeResponse nativeResponse = (NativeResponse) nativeData.getNativeAd();
             List<View> vs2 = new ArrayList<>();
             vs2.add(contentView);
-            gdtadData.registerViewForInteraction(contentView, vs2, vs2, new NativeResponse.AdInteractionListener() {
+            nativeResponse.registerViewForInteraction(contentView, vs2, vs2, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onADExposureFailed(int i) {
 
@@ -201,7 +184,6 @@ public class NativeAdView extends LinearLayout {
             });
         } else if(4 == adType) {
             KsNativeAd ksNativeAd = (KsNativeAd) nativeData.getNativeAd();
-            String temp4 = getSimpleClassName();
             ksNativeAd.registerViewForInteraction(adContainer, vs, new KsNativeAd.AdInteractionListener() {
                 @Override
                 public void onDownloadTipsDialogShow() {
@@ -230,28 +212,24 @@ public class NativeAdView extends LinearLayout {
         } else if(5 == adType) {
         } else if(6 == adType) {
             onShowAd(posId, adType, aduuid);
-            AdvanceNative gdtadData = (AdvanceNative) nativeData.getNativeAd();
+            AdvanceNative advanceNative = (AdvanceNative) nativeData.getNativeAd();
             contentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gdtadData.registeADClickArea(adContainer);
+                    advanceNative.registeADClickArea(adContainer);
                     onClickAd(posId, adType, aduuid);
                 }
             });
         } else if(7 == adType) {
-            GMNativeAd ksAdData = (GMNativeAd) nativeData.getNativeAd();
-            String temp11 = getTagName();
+            GMNativeAd gmNativeAd = (GMNativeAd) nativeData.getNativeAd();
             List<View> clickViews = new ArrayList<>();
-            idleDelay();
-            idleDelay();
-            idleDelay();
             clickViews.add(iconView);
             clickViews.add(titleView);
             GMViewBinder gmViewBinder = new GMViewBinder.Builder(R.id.ad_container)
                     .descriptionTextId(R.id.ad_title)
                     .iconImageId(R.id.ad_icon).build();
-            ksAdData.registerView(adContainer, vs, clickViews, gmViewBinder);// 将曝光view和点击view信息传递给SDK
-            ksAdData.setNativeAdListener(new GMNativeAdListener() {
+            gmNativeAd.registerView(adContainer, vs, clickViews, gmViewBinder);// 将曝光view和点击view信息传递给SDK
+            gmNativeAd.setNativeAdListener(new GMNativeAdListener() {
                 @Override
                 public void onAdClick() {
                     onClickAd(posId, adType, aduuid);
@@ -310,12 +288,12 @@ public class NativeAdView extends LinearLayout {
         return -1;
     }
 
-    public static void handleShow(NativeAdView why, String temp2, int temp3, String temp4) {
-        why.onShowAd(temp2, temp3, temp4);
+    public static void handleShow(NativeAdView view, String posId, int adType, String uuid) {
+        view.onShowAd(posId, adType, uuid);
     }
 
-    public static void handleClick(NativeAdView why, String temp2, int temp3, String temp4) {
-        why.onClickAd(temp2, temp3, temp4);
+    public static void handleClick(NativeAdView view, String posId, int adType, String uuid) {
+        view.onClickAd(posId, adType, uuid);
     }
 
     private void onShowAd(String posid, int adType, String uuid) {
@@ -336,8 +314,7 @@ public class NativeAdView extends LinearLayout {
         if (TextUtils.isEmpty(posid)) {
             return;
         }
-        int apiType = 10;
-        HashMap<String, String> hashMap = buildParams(posid, toAdTypeCode(adType), apiType, uuid);
+        HashMap<String, String> hashMap = buildParams(posid, toAdTypeCode(adType), 10, uuid);
         reportEvent(getContext(), 40401, System.currentTimeMillis(), hashMap);
     }
 
@@ -364,39 +341,33 @@ public class NativeAdView extends LinearLayout {
 
         contentView = createAdView(context,type);
         addView(contentView);
-        adContainer =  (RelativeLayout)contentView.findViewById(R.id.ad_container);
+        adContainer = contentView.findViewById(R.id.ad_container);
 
-        getSimpleClassName();
-        getTagName();
-        delayStep();
         iconView = contentView.findViewById(R.id.ad_icon);
         titleView = contentView.findViewById(R.id.ad_title);
     }
 
 
-    public static AdCallbacks.AdEventListener getAdListener(NativeAdView why){
-        return why.adListener;
+    public static AdCallbacks.AdEventListener getAdListener(NativeAdView view){
+        return view.adListener;
     }
 
-    public static RelativeLayout getAdContainer(NativeAdView why){
-        return why.adContainer;
+    public static RelativeLayout getAdContainer(NativeAdView view){
+        return view.adContainer;
     }
 
-    public void setAdListener(AdCallbacks.AdEventListener addListener) {
-        this.adListener = addListener;
+    public void setAdListener(AdCallbacks.AdEventListener listener) {
+        this.adListener = listener;
     }
 
     private View createAdView(Context context,int adType) {
         View view = null;
         if(1 == adType){
-            DrawFeedAdLayout feed_ad_draw = new DrawFeedAdLayout();
-            view = feed_ad_draw.build(context);
+            view = new DrawFeedAdLayout().build(context);
         }else if(7 == adType){
-            CsjFeedAdLayout csj_feed_ad= new CsjFeedAdLayout();
-            view = csj_feed_ad.build(context);
+            view = new CsjFeedAdLayout().build(context);
         }else {
-            CardFeedAdLayout feed_ad_card = new CardFeedAdLayout();
-            view = feed_ad_card.build(context);
+            view = new CardFeedAdLayout().build(context);
         }
         return view;
     }
@@ -422,48 +393,10 @@ public class NativeAdView extends LinearLayout {
         this.adListener = null;
     }
 
-    public String getSimpleClassName() {
-        String temp18 = getClass().getSimpleName();
-        if (temp18.isEmpty()) return temp18;
-        return temp18 + temp18;
-    }
-
     public void setTextColor(int textColor){
         titleView.setTextColor(getResources().getColor(textColor));
     }
 
-    public void delayStep() {
-        String temp19 = getClassNameTag();
-        for (int c = 0; c < 96; ++c) {
-
-        }
-    }
-
-    private String getClassNameTag() {
-        String temp1 = getClass().getSimpleName();
-        if (temp1.isEmpty()) return temp1;
-        return temp1 + temp1;
-    }
-
-    private String getTagName() {
-        String temp2 = getSimpleClassName();
-        temp2 = getClass().getSimpleName();
-        if (temp2.isEmpty()) return temp2;
-        return temp2 + temp2;
-    }
-
-    private void idleDelay() {
-        for (int i = 0; i < 12; ++i) {
-
-        }
-    }
-
-
-    public void idleLoop() {
-        for (int i = 0; i < 20; ++i) {
-
-        }
-    }
 
 
 }

@@ -83,57 +83,54 @@ public class GMCustomBannerAdapter extends CustomBannerAdapter {
         @Override
         public void onAdLoaded() {
             if (mATBiddingListener != null) {
-                double prince = 0;
+                double maxPrice = 0;
                 String network = "";
                 String adNetworkSlotId = "";
                 try {
                     mBannerView = mGMBannerAd.getBannerView(); // 广告加载
 
                         // Reads the loaded ads through the SDK's internal fields to pick the highest price
-                        Class<GMBannerAd> cls = GMBannerAd.class;
-                        Field declaredField = cls.getDeclaredField(StringDecoder.decode(""));
+                        Field declaredField = GMBannerAd.class.getDeclaredField(StringDecoder.decode(""));
                         declaredField.setAccessible(true);
                         i p = (i) declaredField.get(mGMBannerAd);
 
-                        Class<i> cls2 = i.class;
-                        Field declaredField2 = cls2.getDeclaredField(StringDecoder.decode(""));
+                        Field declaredField2 = i.class.getDeclaredField(StringDecoder.decode(""));
                         declaredField2.setAccessible(true);
                         d p1 = (d) declaredField2.get(p);
 
-                        Class<c> cls3 = c.class;
-                        Field declaredField3 = cls3.getDeclaredField(StringDecoder.decode(""));
+                        Field declaredField3 = c.class.getDeclaredField(StringDecoder.decode(""));
                         declaredField3.setAccessible(true);
-                        List<TTBaseAd> now = (List<TTBaseAd>) declaredField3.get(p1);
-                        if (now != null) {
-                            for (TTBaseAd ad : now) {
+                        List<TTBaseAd> ads = (List<TTBaseAd>) declaredField3.get(p1);
+                        if (ads != null) {
+                            for (TTBaseAd ad : ads) {
                                 String adNetworkName = ad.getAdNetWorkName(); //平台名
-                                double mPrince;
+                                double price;
                                 if (StringDecoder.decode("").equals(adNetworkName)) {
-                                    mPrince = ad.getServerBiddingShowCpm();
+                                    price = ad.getServerBiddingShowCpm();
                                 } else {
-                                    mPrince = ad.getCpm();
+                                    price = ad.getCpm();
                                 }
 
-                                if (mPrince > prince) {
-                                    prince = mPrince;
+                                if (price > maxPrice) {
+                                    maxPrice = price;
                                     adNetworkSlotId = ad.getAdNetworkSlotId();
                                     network = adNetworkName;
                                 }
-                                AppLogger.log(StringDecoder.decode("") + adNetworkName + StringDecoder.decode("") + ad.getAdNetworkSlotId() + StringDecoder.decode("") + mPrince);
+                                AppLogger.log(StringDecoder.decode("") + adNetworkName + StringDecoder.decode("") + ad.getAdNetworkSlotId() + StringDecoder.decode("") + price);
                             }
                         }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 AppLogger.log(StringDecoder.decode("") + network + StringDecoder.decode("")
-                        + adNetworkSlotId + StringDecoder.decode("") + prince); //最终返回的分价
+                        + adNetworkSlotId + StringDecoder.decode("") + maxPrice); //最终返回的分价
                 Context context = mContextWeakReference.get();
 
                 if (context != null) {
-                    BidReportManager.getInstance().recordBid(context, network, adNetworkSlotId, prince);
+                    BidReportManager.getInstance().recordBid(context, network, adNetworkSlotId, maxPrice);
                 }
 
-                mATBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(prince, adNetworkSlotId, null, ATAdConst.CURRENCY.RMB_CENT), null);
+                mATBiddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(maxPrice, adNetworkSlotId, null, ATAdConst.CURRENCY.RMB_CENT), null);
             }
         }
 
@@ -181,15 +178,9 @@ public class GMCustomBannerAdapter extends CustomBannerAdapter {
         }
     };
 
-    private void pauseShort() {
-        for (int index = 0; index < 53; index++) {
-        }
-    }
-
     public void destory() {
         if (mGMBannerAd != null) {
             mGMBannerAd.destroy();
-            pauseShort();
             mGMBannerAd = null;
 
         }
@@ -226,11 +217,6 @@ public class GMCustomBannerAdapter extends CustomBannerAdapter {
         getSimpleNameTwice();
 
         return this.getClass().getSimpleName() + this.getClass().getSimpleName();
-    }
-
-    private void pauseBriefly() {
-        for (int index = 0; index < 36; index++) {
-        }
     }
 
     public boolean startBiddingRequest(Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras, ATBiddingListener biddingListener) {
