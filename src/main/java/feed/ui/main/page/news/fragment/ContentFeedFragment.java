@@ -36,54 +36,34 @@ public class ContentFeedFragment extends BaseFragment{
         return new FeedLayout().createView(context);
     }
 
-    private void warmUp() {
-        for (int i = 0; i < 71; i++) {
-        }
-
-        prepareTag();
-    }
-    private void refreshTag() {
-        getClassNameTwice();
-
-        for (int i = 0; i < 41; i++) {
-        }
-    }
-
     @Override
     public void onViewCreated(View view)
     {
         container=view.findViewById(R.id.feed_container);
-        String apid=AppDataManager.getInstance(getContext()).getConfig().getCpuAppId();
-        getDoubledClassName();
+        String appId=AppDataManager.getInstance(getContext()).getConfig().getCpuAppId();
 
-        String uid= AppDataManager.getInstance(getContext()).getConfig().getCpuUserId();
+        String userId= AppDataManager.getInstance(getContext()).getConfig().getCpuUserId();
 
         // First use: create a 16-character user id and store it
-        if(TextUtils.isEmpty(uid))
+        if(TextUtils.isEmpty(userId))
         {
-            uid= UUID.randomUUID().toString().replace(EncodedText.decode("Qg=="),"").substring(0,16);
-            AppDataManager.getInstance(getContext()).getConfig().setCpuUserId(uid);
-
-            getClassNameTwice();
+            userId= UUID.randomUUID().toString().replace(EncodedText.decode("Qg=="),"").substring(0,16);
+            AppDataManager.getInstance(getContext()).getConfig().setCpuUserId(userId);
         }
 
         CPUWebAdRequestParam requestParam=new CPUWebAdRequestParam.Builder()
                 .setLpFontSize(CpuLpFontSize.REGULAR)
                 .setLpDarkMode(false)
-                .setCustomUserId(uid)
+                .setCustomUserId(userId)
                 .build();
 
-        warmUp();
-        adView=new CpuAdView(getContext(),apid,AD_SLOT_ID,requestParam);
+        adView=new CpuAdView(getContext(),appId,AD_SLOT_ID,requestParam);
 
 
 
-        getClassKeyTwice();
         RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-        warmUp();
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        getClassTag();
         container.addView(adView,params);
         adView.requestData();
     }

@@ -69,7 +69,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         if (orientation == LinearLayoutManager.VERTICAL) {
-            getDoubledClassName();
             drawHorizontal(c, parent);
         } else {
             drawVertical(c, parent);
