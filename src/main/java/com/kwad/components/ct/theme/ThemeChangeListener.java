@@ -2,5 +2,5 @@ package com.kwad.components.ct.theme;
 
 /** Told when the theme switches, to apply its colours again. */
 public interface ThemeChangeListener {
-    void onEpisodeChanged(int themeMode);
+    void onThemeChanged(int themeMode);
 }

@@ -9,6 +9,6 @@ public class ThemeObserver<T extends ThemeChangeListener> {
     }
 
     void onThemeChanged(int themeMode) {
-        mListener.onEpisodeChanged(themeMode);
+        mListener.onThemeChanged(themeMode);
     }
 }

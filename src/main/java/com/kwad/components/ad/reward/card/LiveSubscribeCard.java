@@ -68,9 +68,8 @@ public final class LiveSubscribeCard extends CardBase implements View.OnClickLis
             nameText.setText(adInfo.title);
             descText.setText(adInfo.liveStartTime);
             followButton.setText(adInfo.followButtonText);
-            String avatarImageUrl = adInfo.iconUrl;
             Drawable defaultDrawable = avatarView.getResources().getDrawable(R.drawable.ksad_ic_default_user_avatar);
-            KSImageLoader.loadCircleIcon(avatarView, avatarImageUrl, defaultDrawable);
+            KSImageLoader.loadCircleIcon(avatarView, adInfo.iconUrl, defaultDrawable);
             String logoUrl = AdConfigs.LIVE_SUBSCRIBE_KWAI_LOGO_URL.getValue();
             // With no configured logo URL, the logo view is left as it is.
             if (!TemplateUtils.isNullOrEmpty(logoUrl)) {

@@ -31,10 +31,9 @@ public final class PlayableEndCard extends EndCardBase {
     @Override
     public final void onOrientationChanged(boolean isVertical) {
         super.onOrientationChanged(isVertical);
-        ViewGroup rootViewSnap = this.rootView;
         // Before the card is inflated there is nothing to resize.
-        if (rootViewSnap == null) return;
-        Resources res = rootViewSnap.getResources();
+        if (rootView == null) return;
+        Resources res = rootView.getResources();
 
         // 依次修改各个子View尺寸，邻边间距，样式等等
         if (appIconView != null && model != null) {

@@ -29,7 +29,6 @@ import com.kwad.sdk.R;
 import com.kwad.sdk.core.listener.SimpleEventListener;
 import com.kwad.sdk.core.listener.SimpleEventListenerAdapter;
 import com.kwad.sdk.core.report.ReportDispatcher;
-import com.kwad.sdk.internal.api.SceneImpl;
 
 import java.util.List;
 
@@ -136,13 +135,10 @@ public final class HotspotRollingPresenter extends HomePresenter {
         public void onPageVisible() {
             if (!hasReportedExposure) {
                 hasReportedExposure = true;
-                CtReportHelper.getInstance();
-                SceneImpl sceneImpl = ((HomeSceneContext) mHomeContext).mSceneImpl;
-                HotspotInfo hotspotInfo = mHotspotInfo;
                 CtReportEvent reportEvent = CtReportHelper.createReportEvent(41L);
-                reportEvent.sceneImpl = sceneImpl;
-                reportEvent.trendId = hotspotInfo.trendId;
-                reportEvent.trendName = hotspotInfo.name;
+                reportEvent.sceneImpl = ((HomeSceneContext) mHomeContext).mSceneImpl;
+                reportEvent.trendId = mHotspotInfo.trendId;
+                reportEvent.trendName = mHotspotInfo.name;
                 ReportDispatcher.report(reportEvent);
             }
         }
@@ -276,13 +272,10 @@ public final class HotspotRollingPresenter extends HomePresenter {
         rollingContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CtReportHelper.getInstance();
-                SceneImpl sceneImpl = ((HomeSceneContext) mHomeContext).mSceneImpl;
-                HotspotInfo hotspotInfo = mHotspotInfo;
                 CtReportEvent reportEvent = CtReportHelper.createReportEvent(42L);
-                reportEvent.sceneImpl = sceneImpl;
-                reportEvent.trendId = hotspotInfo.trendId;
-                reportEvent.trendName = hotspotInfo.name;
+                reportEvent.sceneImpl = ((HomeSceneContext) mHomeContext).mSceneImpl;
+                reportEvent.trendId = mHotspotInfo.trendId;
+                reportEvent.trendName = mHotspotInfo.name;
                 ReportDispatcher.report(reportEvent);
                 for (HotspotClickListener clickListener : ((HomeSceneContext) mHomeContext).mHotspotClickListeners) {
                     clickListener.onEntryClick(hotspotInfos);

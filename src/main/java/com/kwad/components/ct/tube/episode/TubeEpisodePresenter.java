@@ -25,7 +25,7 @@ public final class TubeEpisodePresenter extends HomePresenter {
 
     private final TubeEpisodeListener mEpisodeListener = new TubeEpisodeListener() {
         @Override
-        public final void onEpisodesLoaded(List<CtAdTemplate> list, TubeEpisode param) {
+        public final void onEpisodesLoaded(List<CtAdTemplate> list, TubeEpisode requested) {
             List<CtAdTemplate> templates = new ArrayList<>();
 
             for (CtAdTemplate ctAdTemplate : list) {
@@ -41,7 +41,7 @@ public final class TubeEpisodePresenter extends HomePresenter {
                 TubeEpisode episode = template.photoInfo.tubeEpisode;
                 // Selects only the first tube episode whose name matches. TextUtils.equals treats
                 // two null names as equal. If nothing matches, the pager stays where it is.
-                if (episode.hasTube && TextUtils.equals(param.episodeName, episode.episodeName)) {
+                if (episode.hasTube && TextUtils.equals(requested.episodeName, episode.episodeName)) {
                     mViewPager.selectTemplate(template, 0, true);
                     break;
                 }

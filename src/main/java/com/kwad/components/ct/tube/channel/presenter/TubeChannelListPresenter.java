@@ -5,7 +5,6 @@ import android.view.View;
 import com.kwad.components.core.widget.kwai.ViewEventRegistry;
 import com.kwad.components.ct.response.model.tube.TubeInfo;
 import com.kwad.components.ct.style.StyleManager;
-import com.kwad.components.ct.tube.channel.TubeChannelCallerContext;
 import com.kwad.components.ct.widget.KSPageLoadingView;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.network.ErrorCode;
@@ -27,7 +26,7 @@ public final class TubeChannelListPresenter extends TubeChannelBasePresenter {
     public KSPageLoadingView mPageLoadingView;
 
     public com.kwad.components.ct.tube.view.TubeFooterView mFooterView;
-    public ViewEventRegistry mChannelContext;
+    public ViewEventRegistry mViewEventRegistry;
 
     /**
      * The null check covers a retry tap before onBind has set mDataSource.
@@ -63,7 +62,7 @@ public final class TubeChannelListPresenter extends TubeChannelBasePresenter {
             if (isRefresh) {
                 if (mListAdapter.isEmpty()) {
                     // An empty list after a successful refresh is shown as a load failure.
-                    mPageLoadingView.showLoadFailed(mChannelContext.mVisible.get());
+                    mPageLoadingView.showLoadFailed(mViewEventRegistry.mVisible.get());
                 } else {
                     // The footer is added only once, after the first refresh that brings data. The
                     // contains check stops a later refresh from adding it again.
@@ -88,10 +87,10 @@ public final class TubeChannelListPresenter extends TubeChannelBasePresenter {
                     } else {
                         // 加载异常
                         if (NetworkUtils.isNetworkConnected(mPageLoadingView.getContext())) {
-                            mPageLoadingView.showLoadFailed(mChannelContext.mVisible.get());
+                            mPageLoadingView.showLoadFailed(mViewEventRegistry.mVisible.get());
                         } else {
                             // 无网络
-                            mPageLoadingView.showNoNetwork(mChannelContext.mVisible.get());
+                            mPageLoadingView.showNoNetwork(mViewEventRegistry.mVisible.get());
                         }
                     }
                 }
@@ -125,11 +124,10 @@ public final class TubeChannelListPresenter extends TubeChannelBasePresenter {
         super.onBind();
         // These fields must be set before the observer is registered, because the observer's
         // callbacks use all of them.
-        TubeChannelCallerContext channelContext = mTubeChannelContext;
-        mChannelContext = channelContext.mViewEventRegistry;
-        mDataSource = channelContext.mPageList;
-        mListAdapter = channelContext.mRecyclerAdapter;
-        mFooterHelper = channelContext.mHeaderFooterAdapter;
+        mViewEventRegistry = mTubeChannelContext.mViewEventRegistry;
+        mDataSource = mTubeChannelContext.mPageList;
+        mListAdapter = mTubeChannelContext.mRecyclerAdapter;
+        mFooterHelper = mTubeChannelContext.mHeaderFooterAdapter;
         mDataSource.registerObserver(mDataListener);
         mPageLoadingView.setRetryClickListener(mRetryClickListener);
         mPageLoadingView.setScene(mTubeChannelContext.mSceneImpl);

@@ -35,7 +35,7 @@ public final class EpisodeInfoPresenter extends EpisodeBasePresenter implements 
     private PageList<?, CtAdTemplate> pageList;
     private CtAdTemplate mAdTemplate;
 
-    private ThemeObserver<EpisodeInfoPresenter> episodeObserver;
+    private ThemeObserver<EpisodeInfoPresenter> themeObserver;
 
     private void updateEpisodeState() {
         ThemeUtils.applyTextColor(descView, getPannelConfig().descTextColor);
@@ -44,9 +44,9 @@ public final class EpisodeInfoPresenter extends EpisodeBasePresenter implements 
         ThemeUtils.applyImage(viewCountIcon, getPannelConfig().viewCountIcon);
 
         // The episode currently playing gets the selected background
-        boolean curItem = TextUtils.equals(((CtAdTemplate) mCallerContext.mModel).photoInfo.tubeEpisode.episodeName,
+        boolean isCurrentEpisode = TextUtils.equals(((CtAdTemplate) mCallerContext.mModel).photoInfo.tubeEpisode.episodeName,
                 mCallerContext.mEpisodeParam.mTubeEpisode.episodeName);
-        if (curItem) {
+        if (isCurrentEpisode) {
             ThemeUtils.applyBackground(mRootView, getPannelConfig().selectedItemBackground);
         } else {
             ThemeUtils.applyBackground(mRootView, getPannelConfig().itemBackground);
@@ -64,29 +64,27 @@ public final class EpisodeInfoPresenter extends EpisodeBasePresenter implements 
         mAdTemplate = (CtAdTemplate) mCallerContext.mModel;
         recyclerView = mCallerContext.mRecyclerView;
         pageList = mCallerContext.mPageList;
-        ThemeManager.getInstance().registerObserver(episodeObserver);
+        ThemeManager.getInstance().registerObserver(themeObserver);
 
-        CtAdTemplate adTemplate = (CtAdTemplate) mCallerContext.mModel;
-        TubeEpisode tubeEpisode = adTemplate.photoInfo.tubeEpisode;
+        TubeEpisode tubeEpisode = mAdTemplate.photoInfo.tubeEpisode;
         String name = tubeEpisode.episodeName;
         if (!TextUtils.isEmpty(tubeEpisode.caption)) {
-            name = name + "丨" + adTemplate.photoInfo.tubeEpisode.caption;
+            name = name + "丨" + tubeEpisode.caption;
         }
         descView.setText(name);
 
-        long duration = CtAdTemplateHelper.getVideoDuration(adTemplate);
-        durationView.setText(TimeFormatUtils.formatDuration(duration));
-        viewCountView.setText(TubeFormatUtils.formatPlayCount(mAdTemplate.photoInfo.tubeEpisode.playCount));
+        durationView.setText(TimeFormatUtils.formatDuration(CtAdTemplateHelper.getVideoDuration(mAdTemplate)));
+        viewCountView.setText(TubeFormatUtils.formatPlayCount(tubeEpisode.playCount));
 
         coverView.setRadius(DisplayUtils.dip2px(getContext(), 4.0f));
-        KSImageLoader.loadImage(coverView, CtAdTemplateHelper.getCoverUrl(adTemplate),
+        KSImageLoader.loadImage(coverView, CtAdTemplateHelper.getCoverUrl(mAdTemplate),
                                 TubeChannelItemPresenter.COVER_IMAGE_OPTIONS);
 
         updateEpisodeState();
     }
 
     @Override
-    public final void onEpisodeChanged(int episodeNum) {
+    public final void onThemeChanged(int themeMode) {
         updateEpisodeState();
     }
 
@@ -98,12 +96,12 @@ public final class EpisodeInfoPresenter extends EpisodeBasePresenter implements 
         durationView = (TextView) findViewById(R.id.ksad_tube_pannel_episode_duration);
         viewCountView = (TextView) findViewById(R.id.ksad_tube_pannel_episode_view_count);
         viewCountIcon = (ImageView) findViewById(R.id.ksad_tube_pannel_episode_view_count_icon);
-        episodeObserver = new ThemeObserver<>(this);
+        themeObserver = new ThemeObserver<>(this);
     }
 
     @Override
     public final void onUnbind() {
-        ThemeManager.getInstance().unregisterObserver(episodeObserver);
+        ThemeManager.getInstance().unregisterObserver(themeObserver);
         super.onUnbind();
     }
 }

@@ -4,12 +4,10 @@ import android.view.View;
 
 import com.kwad.components.core.widget.kwai.PageVisibleHelper;
 import com.kwad.components.ct.response.model.CtAdTemplate;
-import com.kwad.components.ct.tube.pannel.EpisodePannelCallerContext;
 import com.kwad.components.ct.tube.view.EpisodeChooseLoadingView;
 import com.kwad.components.ct.widget.KSPageLoadingView;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.network.ErrorCode;
-import com.kwad.sdk.lib.pagelist.BasePageList;
 import com.kwad.sdk.lib.pagelist.PageList;
 import com.kwad.sdk.lib.pagelist.PageListObserver;
 import com.kwad.sdk.lib.pagelist.SimplePageListObserver;
@@ -17,16 +15,15 @@ import com.kwad.sdk.lib.widget.kwai.RecyclerAdapter;
 import com.kwad.sdk.utils.NetworkUtils;
 
 public final class EpisodeLoadingPresenter extends EpisodePannelBasePresenter {
-    public PageVisibleHelper pageContext;
+    public PageVisibleHelper visibleHelper;
     public PageList<?, CtAdTemplate> pageList;
     public RecyclerAdapter<CtAdTemplate, ?> dataAdapter;
     public EpisodeChooseLoadingView loadingView;
     private final KSPageLoadingView.RetryClickListener retryListener = new KSPageLoadingView.RetryClickListener() {
         @Override
         public final void onRetryClick() {
-            PageList<?, CtAdTemplate> pageList1 = EpisodeLoadingPresenter.this.pageList;
-            if (pageList1 != null) {
-                pageList1.refresh();
+            if (pageList != null) {
+                pageList.refresh();
             }
         }
     };
@@ -39,9 +36,9 @@ public final class EpisodeLoadingPresenter extends EpisodePannelBasePresenter {
                     loadingView.showNoData();
                 } else {
                     if (NetworkUtils.isNetworkConnected(loadingView.getContext())) {
-                        loadingView.showEmpty(pageContext.visibleState.get());
+                        loadingView.showEmpty(visibleHelper.visibleState.get());
                     } else {
-                        loadingView.showNoNetwork(pageContext.visibleState.get());
+                        loadingView.showNoNetwork(visibleHelper.visibleState.get());
                     }
                 }
             }
@@ -64,7 +61,7 @@ public final class EpisodeLoadingPresenter extends EpisodePannelBasePresenter {
         public final void onFinishLoading(boolean isFirstPage, boolean fromCache) {
             loadingView.setVisibility(View.GONE);
             if (isFirstPage && dataAdapter.isEmpty()) {
-                loadingView.showEmpty(pageContext.visibleState.get());
+                loadingView.showEmpty(visibleHelper.visibleState.get());
             }
         }
     };
@@ -72,13 +69,11 @@ public final class EpisodeLoadingPresenter extends EpisodePannelBasePresenter {
     @Override
     public final void onBind() {
         super.onBind();
-        EpisodePannelCallerContext callContext = mPannelContext;
+        visibleHelper = mPannelContext.mVisibleHelper;
+        pageList = mPannelContext.mPageList;
+        dataAdapter = mPannelContext.mRecyclerAdapter;
 
-        pageContext = callContext.mVisibleHelper;
-        pageList = callContext.mPageList;
-        dataAdapter = callContext.mRecyclerAdapter;
-
-        ((BasePageList) pageList).registerObserver(pageListener);
+        pageList.registerObserver(pageListener);
         loadingView.setRetryClickListener(retryListener);
         loadingView.setScene(mPannelContext.mSceneImpl);
     }
@@ -92,7 +87,7 @@ public final class EpisodeLoadingPresenter extends EpisodePannelBasePresenter {
     @Override
     public final void onUnbind() {
         super.onUnbind();
-        ((BasePageList) pageList).unregisterObserver(pageListener);
+        pageList.unregisterObserver(pageListener);
         loadingView.setRetryClickListener(null);
     }
 }
