@@ -43,7 +43,6 @@ import com.animation.manager.core.config.PelnoNexManager;
 import com.boost.ui.activity.BoostActivity;
 
 import shared.AppInitializer;
-import shared.BasePreferences;
 import shared.PermissionConstants;
 
 import java.util.HashMap;
@@ -124,7 +123,7 @@ public class PelnoNexHelp {
         }
         // Once usage-stats access has been recorded as agreed, that branch skips both the check
         // and the dialog.
-        boolean isAllow = ((BasePreferences) PreferencesManager.getInstance(activity).getCleanTimePreferences())
+        boolean isAllow = PreferencesManager.getInstance(activity).getCleanTimePreferences()
                 .getBoolean("key_is_agree_package_usage_stats", false);
         if (isPackageUsage && isAllow) {
             if (callback != null) {
@@ -136,7 +135,7 @@ public class PelnoNexHelp {
         // When this check is false, a tip dialog is shown first, and the system request only
         // starts after the user confirms.
         if (!XXPermissions.isGranted(activity, permissions)) {
-            DialogListener dialog = new DialogListener() {
+            DialogListener dialogListener = new DialogListener() {
                 @Override
                 public void confirm(Dialog dialog) {
                     super.confirm(dialog);
@@ -144,7 +143,7 @@ public class PelnoNexHelp {
                     PermissionHelper.checkPermissions(activity, permissions, allGranted -> {
                         //记录已同意使用情况访问权限
                         if (isPackageUsage && allGranted) {
-                            ((BasePreferences) PreferencesManager.getInstance(activity).getCleanTimePreferences())
+                            PreferencesManager.getInstance(activity).getCleanTimePreferences()
                                     .put("key_is_agree_package_usage_stats", true);
                         }
                         if (callback != null) {
@@ -162,9 +161,9 @@ public class PelnoNexHelp {
                 }
             };
             if (isPackageUsage) {
-                PermissionHelper.showUsageStatsPermissionTipDialog(activity, dialog);
+                PermissionHelper.showUsageStatsPermissionTipDialog(activity, dialogListener);
             } else {
-                PermissionHelper.showPermissionTipDialog(activity, dialog);
+                PermissionHelper.showPermissionTipDialog(activity, dialogListener);
             }
         } else {
             if (callback != null) {

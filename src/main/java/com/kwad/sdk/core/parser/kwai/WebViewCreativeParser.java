@@ -12,8 +12,8 @@ public final class WebViewCreativeParser implements JsonParser<WebViewJsHandler.
         WebViewJsHandler.WebViewCreative webViewCreative = (WebViewJsHandler.WebViewCreative) bean;
         if (json != null) {
             // A missing or non-numeric value falls back to -1 rather than 0.
-            webViewCreative.creativeId = json.optLong("creativeId", (new Long("-1").longValue()));
-            webViewCreative.adStyle = json.optInt("adStyle", (new Integer("-1").intValue()));
+            webViewCreative.creativeId = json.optLong("creativeId", -1L);
+            webViewCreative.adStyle = json.optInt("adStyle", -1);
         }
     }
 

@@ -352,13 +352,13 @@ public final class MatrixHelper {
      */
     private static long getTemplateDelayTime(@NonNull AdTemplate adTemplate, String templateId) {
         AdMatrixInfo.TemplateData templateData;
-        Iterator it = getAdMatrixInfo(adTemplate).adDataV2.templateDataList.iterator();
+        Iterator<AdMatrixInfo.TemplateData> it = getAdMatrixInfo(adTemplate).adDataV2.templateDataList.iterator();
         while (true) {
             if (!it.hasNext()) {
                 templateData = null;
                 break;
             }
-            templateData = (AdMatrixInfo.TemplateData) it.next();
+            templateData = it.next();
             if (TemplateUtils.isEqual(templateId, templateData.templateId)) {
                 break;
             }
@@ -415,7 +415,7 @@ public final class MatrixHelper {
         }
         String cardUrl = adInfo.adStyleInfo.playDetailInfo.detailWebCardInfo.cardUrl;
         try {
-            if (((CardService) ServiceProvider.ServiceProviderDelegate.INSTANCE.get(CardService.class)).isCardUrlValid(cardUrl)) {
+            if (ServiceProvider.ServiceProviderDelegate.INSTANCE.get(CardService.class).isCardUrlValid(cardUrl)) {
                 return cardUrl;
             }
         } catch (Exception e) {
@@ -429,9 +429,9 @@ public final class MatrixHelper {
      */
     @Nullable
     private static AdMatrixInfo.MatrixTemplate findMatrixTemplate(@NonNull AdTemplate adTemplate, String templateId) {
-        Iterator it = getAdMatrixInfo(adTemplate).styles.templateList.iterator();
+        Iterator<AdMatrixInfo.MatrixTemplate> it = getAdMatrixInfo(adTemplate).styles.templateList.iterator();
         while (it.hasNext()) {
-            AdMatrixInfo.MatrixTemplate matrixTemplate = (AdMatrixInfo.MatrixTemplate) it.next();
+            AdMatrixInfo.MatrixTemplate matrixTemplate = it.next();
             if (TemplateUtils.isEqual(templateId, matrixTemplate.templateId)) {
                 return matrixTemplate;
             }
@@ -528,7 +528,7 @@ public final class MatrixHelper {
         if (adTemplate.mAdScene == null) {
             return false;
         }
-        if (!DeviceUtils.isSupported() || ((CardService) ServiceProvider.ServiceProviderDelegate.INSTANCE.get(CardService.class)).isInteractionCardDisabled()) {
+        if (!DeviceUtils.isSupported() || ServiceProvider.ServiceProviderDelegate.INSTANCE.get(CardService.class).isInteractionCardDisabled()) {
             return false;
         }
         if (TextUtils.isEmpty(getInteractionCardUrl(adTemplate))) {
