@@ -28,7 +28,8 @@ public class CardFeedAdLayout {
         title.setId(R.id.ad_title);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         title.setMaxLines(2);
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.RIGHT_OF, R.id.ad_icon);
         titleParams.addRule(RelativeLayout.CENTER_VERTICAL);
         titleParams.leftMargin = pad;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-/** Reports ad events; the report server can't be had, so each event goes to the log. */
+/** Reports ad events to the log. */
 public final class EventReporter {
     private static final String TAG = "EventReporter";
 

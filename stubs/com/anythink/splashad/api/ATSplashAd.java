@@ -51,7 +51,8 @@ public class ATSplashAd {
             container.removeView(view);
             listener.onAdDismiss(ad, new ATSplashAdExtraInfo());
         });
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdShow(ad);
     }
 }

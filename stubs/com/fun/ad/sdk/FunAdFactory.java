@@ -47,7 +47,8 @@ public class FunAdFactory {
             parent.removeView(ad);
             listener.onAdClose(sid);
         });
-        parent.addView(ad, new ViewGroup.LayoutParams(-1, -1));
+        parent.addView(ad, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdShow(sid);
     }
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -34,16 +33,15 @@ public final class PermissionHelper {
      * Asks for the permissions (usage access through its settings screen) and tells whether all
      * are granted afterwards.
      */
-    public static void checkPermissions(Activity activity, String[] permissions, Callback<Boolean> allGranted) {
+    public static void checkPermissions(Activity activity, String[] permissions, Callback<Boolean> callback) {
         if (XXPermissions.isGranted(activity, permissions)) {
-            allGranted.call(true);
+            callback.call(true);
             return;
         }
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = permissions;
-        fragment.callback = allGranted;
-        FragmentManager manager = activity.getFragmentManager();
-        manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
+        fragment.callback = callback;
+        activity.getFragmentManager().beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
     public static void showUsageStatsPermissionTipDialog(Activity activity, DialogListener listener) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.kwad.sdk.resource.kwai.ResourceInfo;
 
 /**
- * Reports the install states of resource packages (to the log: the report server can't be had).
+ * Reports the install states of resource packages to the log.
  */
 public final class ResourceReporter {
     private static final String TAG = "KSAdResource";

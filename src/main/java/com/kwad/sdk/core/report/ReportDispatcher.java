@@ -2,7 +2,7 @@ package com.kwad.sdk.core.report;
 
 import android.util.Log;
 
-/** Sends report events; the report server can't be had, so each event goes to the log. */
+/** Sends report events to the log. */
 public final class ReportDispatcher {
     public static final String TAG = "KsAdReport";
 
