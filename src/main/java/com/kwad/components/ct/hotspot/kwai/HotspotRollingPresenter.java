@@ -18,8 +18,6 @@ import com.kwad.components.ct.hotspot.HotspotClickListener;
 import com.kwad.components.ct.hotspot.HotspotListener;
 import com.kwad.components.ct.hotspot.HotspotListenerAdapter;
 import com.kwad.components.ct.hotspot.view.TrendsRollingTextContainer;
-import com.kwad.components.ct.hotspot.view.TrendsRollingTextContainer$3;
-import com.kwad.components.ct.hotspot.view.TrendsRollingTextContainer$4;
 import com.kwad.components.ct.report.CtReportEvent;
 import com.kwad.components.ct.report.CtReportHelper;
 import com.kwad.components.ct.response.kwai.CtAdTemplateHelper;
@@ -249,11 +247,11 @@ public final class HotspotRollingPresenter extends HomePresenter {
             trendsRollingTextContainer.mFadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
             trendsRollingTextContainer.mFadeOutAnimation.setDuration(300L);
             trendsRollingTextContainer.mFadeOutAnimation.setAnimationListener(
-                    new TrendsRollingTextContainer$3(trendsRollingTextContainer));
+                    new TrendsRollingTextContainer.FadeOutListener(trendsRollingTextContainer));
             trendsRollingTextContainer.mFadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
             trendsRollingTextContainer.mFadeInAnimation.setDuration(300L);
             trendsRollingTextContainer.mFadeInAnimation.setAnimationListener(
-                    new TrendsRollingTextContainer$4(trendsRollingTextContainer));
+                    new TrendsRollingTextContainer.FadeInListener(trendsRollingTextContainer));
             trendsRollingTextContainer.startScroll();
         } else {
             trendsRollingTextContainer.setVisibility(View.GONE);

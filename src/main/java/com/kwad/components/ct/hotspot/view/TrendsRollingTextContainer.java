@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -72,5 +73,51 @@ public class TrendsRollingTextContainer extends FrameLayout {
     private void fadeOut() {
         mNextIndex = (mCurrentIndex + 1) % mTrendList.size();
         mTrendName.startAnimation(mFadeOutAnimation);
+    }
+
+    /** The fade-out listener: shows the next hotspot and fades it in. */
+    public static class FadeOutListener implements Animation.AnimationListener {
+        private final TrendsRollingTextContainer mContainer;
+
+        public FadeOutListener(TrendsRollingTextContainer container) {
+            mContainer = container;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            mContainer.mCurrentIndex = mContainer.mNextIndex;
+            mContainer.showCurrentTrend();
+            mContainer.fadeIn();
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    /** The fade-in listener: schedules the next roll. */
+    public static class FadeInListener implements Animation.AnimationListener {
+        private final TrendsRollingTextContainer mContainer;
+
+        public FadeInListener(TrendsRollingTextContainer container) {
+            mContainer = container;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            mContainer.scheduleRoll();
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
     }
 }
