@@ -244,46 +244,35 @@ public class NativeAdView extends LinearLayout {
     }
 
     public static int toAdTypeCode(int adType) {
-        int temp5;
         if (adType == 0) {
-            temp5 = 11;
-            return temp5;
+            return 11;
         }
         if (1 == adType) {
-            temp5 = 12;
-            return temp5;
+            return 12;
         }
         if (2 == adType) {
-            temp5 = 13;
-            return temp5;
+            return 13;
         }
         if (3 == adType) {
-            temp5 = 14;
-            return temp5;
+            return 14;
         }
         if (4 == adType) {
-            temp5 = 15;
-            return temp5;
+            return 15;
         }
         if (5 == adType) {
-            temp5 = 16;
-            return temp5;
+            return 16;
         }
         if (6 == adType) {
-            temp5 = 18;
-            return temp5;
+            return 18;
         }
         if (7 == adType) {
-            temp5 = 21;
-            return temp5;
+            return 21;
         }
         if (9 == adType) {
-            temp5 = 22;
-            return temp5;
+            return 22;
         }
         if (8 == adType) {
-            temp5 = 23;
-            return temp5;
+            return 23;
         }
         return -1;
     }
