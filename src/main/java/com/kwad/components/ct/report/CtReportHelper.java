@@ -2,13 +2,7 @@ package com.kwad.components.ct.report;
 
 /** Makes content report events. */
 public final class CtReportHelper {
-    private static final CtReportHelper INSTANCE = new CtReportHelper();
-
     private CtReportHelper() {
-    }
-
-    public static CtReportHelper getInstance() {
-        return INSTANCE;
     }
 
     public static CtReportEvent createReportEvent(long actionType) {
