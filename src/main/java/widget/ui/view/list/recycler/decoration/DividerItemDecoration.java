@@ -63,7 +63,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        outRect.set(0, 0, 0, dividerSize);
+        boolean vertical = orientation == LinearLayoutManager.VERTICAL;
+        outRect.set(0, 0, vertical ? 0 : dividerSize, vertical ? dividerSize : 0);
     }
 
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {

@@ -31,23 +31,25 @@ public class DividerItemDecorationTest {
     @Test
     public void itemsGetTheDividerSpaceBelowThem() {
         assertEquals(2, spaceBelowFirstItem(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL)));
-        assertEquals(7, spaceBelowFirstItem(
-                new DividerItemDecoration(activity, LinearLayoutManager.HORIZONTAL, 7, Color.RED)));
     }
 
     @Test
     public void aVerticalListsDividerFillsTheGapBelowEachItem() {
         DividerItemDecoration decoration = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, 7, Color.RED);
         RecyclerView list = laidOut(decoration);
-        List<Rect> drawn = new ArrayList<>();
-        decoration.onDraw(new Canvas() {
-            @Override
-            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
-                drawn.add(new Rect((int) left, (int) top, (int) right, (int) bottom));
-            }
-        }, list, null);
         int below = list.getChildAt(0).getBottom();
+        List<Rect> drawn = drawn(decoration, list);
         assertTrue(drawn.toString(), drawn.contains(new Rect(0, below, 100, below + 7)));
+    }
+
+    @Test
+    public void aHorizontalListsDividerFillsTheGapRightOfEachItem() {
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, LinearLayoutManager.HORIZONTAL, 6, Color.RED);
+        RecyclerView list = laidOut(decoration);
+        int right = list.getChildAt(0).getRight();
+        assertEquals(6, list.getChildAt(1).getLeft() - right);
+        List<Rect> drawn = drawn(decoration, list);
+        assertTrue(drawn.toString(), drawn.contains(new Rect(right, 0, right + 6, 100)));
     }
 
     @Test
@@ -64,15 +66,28 @@ public class DividerItemDecorationTest {
         return list.getChildAt(1).getTop() - list.getChildAt(0).getBottom();
     }
 
+    private List<Rect> drawn(DividerItemDecoration decoration, RecyclerView list) {
+        List<Rect> drawn = new ArrayList<>();
+        decoration.onDraw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                drawn.add(new Rect((int) left, (int) top, (int) right, (int) bottom));
+            }
+        }, list, null);
+        return drawn;
+    }
+
     private RecyclerView laidOut(DividerItemDecoration decoration) {
+        boolean vertical = decoration.orientation == LinearLayoutManager.VERTICAL;
         RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setLayoutManager(new LinearLayoutManager(activity, decoration.orientation, false));
         list.addItemDecoration(decoration);
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View item = new View(parent.getContext());
-                item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
+                item.setLayoutParams(vertical ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10)
+                        : new RecyclerView.LayoutParams(10, ViewGroup.LayoutParams.MATCH_PARENT));
                 return new RecyclerView.ViewHolder(item) { };
             }
 
